@@ -1,0 +1,21 @@
+package app.flow.internal;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+/**
+ * A shared continuation that discards any result and reports an empty context.
+ */
+public final class EmptyContinuation implements Continuation {
+    public static final EmptyContinuation instance = new EmptyContinuation();
+
+    @Override
+    public final void resumeWith(Object result) {
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

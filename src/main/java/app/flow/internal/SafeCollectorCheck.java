@@ -1,0 +1,83 @@
+package app.flow.internal;
+
+import coroutines.ContextElement;
+import coroutines.ContextKey;
+import functions.Function2;
+import jobs.ChildHandle;
+import jobs.Job;
+import jobs.JobSupport;
+import jvm.Lambda;
+import keys.JobKey;
+import scope.ScopeCoroutine;
+
+/**
+ * Fold step comparing an emitting context with collectContext. Each matching element adds one, and
+ * a mismatch yields Integer.MIN_VALUE. For example, same dispatcher and a ScopeCoroutine child of
+ * the collecting job gives 2.
+ */
+public final class SafeCollectorCheck extends Lambda implements Function2 {
+
+    public final SafeCollector safeCollector;
+
+    public SafeCollectorCheck(SafeCollector safeCollector) {
+        super(2);
+        this.safeCollector = safeCollector;
+    }
+
+    @Override
+    public final Object invoke(Object count, Object value) {
+        int incremented;
+        int intValue = ((Number) count).intValue();
+        ContextElement element = (ContextElement) value;
+        ContextKey key = element.getKey();
+        ContextElement collectElement = this.safeCollector.collectContext.get(key);
+        int result = 0;
+        // For the job key, the emitting job matches if climbing its parents through ScopeCoroutine
+        // instances reaches the collecting job.
+        if (key == JobKey.INSTANCE) {
+            Job collectJob = (Job) collectElement;
+            Job job = (Job) element;
+            Job current = job;
+            // walk up through scope coroutines until the collecting job is reached
+            while (true) {
+                if (current == null) {
+                    current = null;
+                    break;
+                } else if (current == collectJob || !(current instanceof ScopeCoroutine)) {
+                    break;
+                } else {
+                    JobSupport jobSupport = (JobSupport) current;
+                    ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
+                    current = parentHandle != null ? parentHandle.getParent() : null;
+                }
+            }
+            // Any other job means the emission came from a different coroutine, which is rejected.
+            if (current != collectJob) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Flow invariant is violated:\n");
+                sb.append("\t\tEmission from another coroutine is detected.\n");
+                sb.append("\t\tChild of ");
+                sb.append(current);
+                sb.append(", expected child of ");
+                sb.append(collectJob);
+                sb.append(".\n");
+                sb.append("\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n");
+                sb.append("\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                throw new IllegalStateException(sb.toString().toString());
+            } else if (collectJob != null) {
+                incremented = intValue + 1;
+                result = incremented;
+            } else {
+                result = intValue;
+            }
+        } else if (element != collectElement) {
+            // Later elements add to this, but the total stays negative, so a mismatch cannot be
+            // mistaken for a match count.
+            result = Integer.MIN_VALUE;
+        } else {
+            incremented = intValue + 1;
+            result = incremented;
+        }
+        return Integer.valueOf(result);
+    }
+}

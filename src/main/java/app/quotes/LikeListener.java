@@ -1,0 +1,56 @@
+package app.quotes;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.like.LikeButton;
+import com.sydenex.frasesmotivacion.application.ApplicationManager;
+
+import likes.LikeCallback;
+
+import models.Slide;
+
+/**
+ * Saves a slide's like flag in default shared preferences. Only kind 0 is handled, and other kinds
+ * do nothing.
+ */
+final public class LikeListener implements LikeCallback {
+
+    public final Object model;
+    public final int kind;
+
+    public LikeListener(int type, Object model) {
+        this.kind = type;
+        this.model = model;
+    }
+
+    @Override
+    public void liked(LikeButton likeButton) {
+        if (kind != 0) {
+            return;
+        }
+
+        String imageName = ((Slide) model).getImage_name();
+        // This key format must match the one ImageAdapter reads, or likes will not show after
+        // rebinding.
+        String key = imageName + "_boolean";
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, true);
+        // apply updates the in-memory preferences at once and writes to disk in the background.
+        editor.apply();
+    }
+
+    @Override
+    public void unLiked(LikeButton likeButton) {
+        if (kind != 0) {
+            return;
+        }
+        String imageName = ((Slide) model).getImage_name();
+        String key = imageName + "_boolean";
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, false);
+        editor.apply();
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.listeners;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.RelativeLayout;
+
+import checks.NullChecks;
+
+import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
+
+/**
+ * Animates the slide panel height: mode 0 collapses from height to zero, any other mode expands
+ * from zero to height.
+ */
+public final class ImageSliderAnimation extends Animation {
+
+    public final int mode;
+
+    public final ImageFullSliderActivity activity;
+
+    public ImageSliderAnimation(ImageFullSliderActivity imageFullSliderActivity, int height, int mode) {
+        this.mode = mode;
+        this.activity = imageFullSliderActivity;
+        this.height = height;
+    }
+
+    public final int height;
+
+    @Override
+    public final void applyTransformation(float f, Transformation transformation) {
+        NullChecks.requireParameter("t", transformation);
+        int mode = this.mode;
+        int height = this.height;
+        ImageFullSliderActivity imageFullSliderActivity = this.activity;
+        switch (mode) {
+            case 0:
+                boolean z = false;
+                // At the last frame the panel is hidden rather than left at height zero, which
+                // keeps it out of layout.
+                if (f == 1.0f) {
+                    z = true;
+                }
+                if (z) {
+                    RelativeLayout relativeLayout2 = imageFullSliderActivity.slideView;
+                    if (relativeLayout2 != null) {
+                        relativeLayout2.setVisibility(8);
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("relativeLayout");
+                        throw null;
+                    }
+                } else {
+                    RelativeLayout relativeLayout3 = imageFullSliderActivity.slideView;
+                    if (relativeLayout3 != null) {
+                        // For example with height 400 and f 0.25 the panel is 400 - 100 = 300
+                        // pixels tall.
+                        relativeLayout3.getLayoutParams().height = height - ((int) (((float) height) * f));
+                        RelativeLayout relativeLayout4 = imageFullSliderActivity.slideView;
+                        if (relativeLayout4 != null) {
+                            relativeLayout4.requestLayout();
+                            return;
+                        }
+                    }
+                    NullChecks.throwUninitialized("relativeLayout");
+                    throw null;
+                }
+            default:
+                RelativeLayout relativeLayout5 = imageFullSliderActivity.slideView;
+                if (relativeLayout5 != null) {
+                    // -2 is WRAP_CONTENT, so the finished panel can follow later content changes
+                    // instead of keeping the measured height.
+                    int newHeight = -2;
+                    if (!(f == 1.0f)) {
+                        newHeight = (int) (((float) height) * f);
+                    }
+                    relativeLayout5.getLayoutParams().height = newHeight;
+                    RelativeLayout relativeLayout6 = imageFullSliderActivity.slideView;
+                    if (relativeLayout6 != null) {
+                        relativeLayout6.requestLayout();
+                        return;
+                    }
+                }
+                NullChecks.throwUninitialized("relativeLayout");
+                throw null;
+        }
+    }
+
+    /**
+     * True because the animation changes the layout height, so the framework must redraw beyond
+     * the view's old bounds.
+     */
+    @Override
+    public final boolean willChangeBounds() {
+        return true;
+    }
+}

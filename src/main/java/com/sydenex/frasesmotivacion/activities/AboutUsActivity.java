@@ -1,0 +1,103 @@
+package com.sydenex.frasesmotivacion.activities;
+
+import navigation.NavigationItemListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.sydenex.frasesmotivacion.R;
+
+import compat.CompatActivity;
+import compat.DrawerToggle;
+
+import banner.BannerAdView;
+
+import app.ui.listeners.AboutUsClickListener;
+
+import utils.AppUtils;
+
+import ads.AdsHelper;
+
+/**
+ * Info screen with the website and terms links. It also takes drawer menu selections, routing each
+ * id to a screen or an AppUtils action.
+ */
+public final class AboutUsActivity extends CompatActivity implements NavigationItemListener {
+
+    public static final int initialValue = 0;
+
+    @Override
+    public final void onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+            if (id == R.id.nav_home) {
+                // home
+                startActivity(new Intent(this, MainActivity.class));
+                // Finishing after going home takes this screen off the back stack, so Back from
+                // home does not return here.
+                this.finish();
+            } else if (id == R.id.nav_share) {
+                AppUtils.shareApp(this);
+            } else if (id == R.id.rate_app) {
+                AppUtils.rateApp(this);
+            } else if (id == R.id.more_apps) {
+                AppUtils.moreApps(this);
+            } else if (id == R.id.nav_favorite) {
+                Intent faveIntent = new Intent(this, MainActivity.class);
+                // Opens MainActivity with 4 under "fragment_id". This screen is not finished, so
+                // Back returns to it.
+                faveIntent.putExtra("fragment_id", 4);
+                startActivity(faveIntent);
+            }
+
+        // Runs after every branch, including ids that match none of them.
+        View findViewById = this.findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById;
+        drawerLayout.d();
+    }
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_about_us);
+
+            ViewGroup adContainer = findViewById(R.id.adView);
+            BannerAdView mAdView = new BannerAdView(this);
+            // The banner is attached to its container before loadBanner is handed the same
+            // instance.
+            adContainer.addView(mAdView);
+
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
+            NavigationView navigationView = findViewById(R.id.nav_view);
+            TextView website = findViewById(R.id.website);
+            TextView tosTitle = findViewById(R.id.tos_title);
+            CardView account_consent_manage_cv = findViewById(R.id.cv_consent);
+            TextView account_consent_manage = findViewById(R.id.consent_title);
+
+            Context applicationContext = getApplicationContext();
+            AdsHelper.init(this, applicationContext);
+
+            AdsHelper.loadBanner(this, mAdView);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            toolbar.setTitle(getString(R.string.about_title));
+            setSupportActionBar(toolbar);
+            DrawerToggle toggle =new DrawerToggle(this, drawer, toolbar);
+
+            drawer.a(toggle);
+            toggle.syncState();
+            navigationView.setNavigationItemSelectedListener(this);
+            // Both links share one listener class, told apart only by the second argument.
+            website.setOnClickListener(new AboutUsClickListener(this, 0));
+            tosTitle.setOnClickListener(new AboutUsClickListener(this, 1));
+            // The consent card is always hidden on this screen.
+            account_consent_manage_cv.setVisibility(View.GONE);
+        }
+    }

@@ -1,0 +1,303 @@
+package com.sydenex.frasesmotivacion.activities;
+
+import text.StringConcat;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.m_2;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.like.LikeButton;
+import com.sydenex.frasesmotivacion.R;
+import com.sydenex.frasesmotivacion.application.ApplicationManager;
+
+import compat.CompatActivity;
+
+import refs.ObjectHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import strings.StringFunctions;
+
+import utils.AppUtils;
+
+import app.ui.listeners.ImageFullSliderClickListener;
+import app.ui.listeners.ImageSliderAnimation;
+import app.ui.listeners.NoOpAnimationListener;
+
+import adapters.ImageSliderAdapter;
+import adapters.LikeListener;
+
+import ads.AdsHelper;
+
+import banner.BannerAdView;
+
+import slider.SlideItem;
+
+import models.CategoryImage;
+
+import app.imagesave.ImageCategories;
+import app.imagesave.ImageStoreTask;
+import app.imagesave.BitmapStoreTask;
+
+/**
+ * Full-screen pager over one category's images. A slide-up panel beneath it holds the category
+ * name, a like button, and set-wallpaper, save and share actions.
+ */
+public final class ImageFullSliderActivity extends CompatActivity {
+
+    public static final int initialValue = 0;
+    public ArrayList images;
+    public int selectedPosition;
+    public ImageSliderAdapter adapter;
+    public ViewPager2 viewPager;
+    public CategoryImage image;
+    public ImageView upArrow;
+    public ImageView backArrow;
+    public RelativeLayout slideView;
+    public TextView categoryName;
+    public LikeButton likeButton;
+    public RelativeLayout setWallpaperButton;
+    public RelativeLayout saveButton;
+    public RelativeLayout shareButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_full_slider);
+
+        View viewById = findViewById(R.id.viewPagerImageFullSlider);
+        this.viewPager = (ViewPager2) viewById;
+
+        View UpArrow = findViewById(R.id.up_arrow);
+        this.upArrow = (ImageView) UpArrow;
+
+        View BackArrow = findViewById(R.id.back_arrow);
+        this.backArrow = (ImageView) BackArrow;
+
+        View SlideView = findViewById(R.id.slide_view);
+        this.slideView = (RelativeLayout) SlideView;
+
+        View SetWallpaperButton = findViewById(R.id.btn_set_as);
+        this.setWallpaperButton = (RelativeLayout) SetWallpaperButton;
+
+        View SaveButton = findViewById(R.id.btn_save);
+        this.saveButton = (RelativeLayout) SaveButton;
+
+        View ShareButton = findViewById(R.id.btn_share);
+        this.shareButton = (RelativeLayout) ShareButton;
+
+        View CategoryName  = findViewById(R.id.tv_category_name);
+        this.categoryName = (TextView) CategoryName;
+
+        View LikeButton = findViewById(R.id.like_button);
+        this.likeButton = (LikeButton) LikeButton;
+
+        ViewGroup adContainer = findViewById(R.id.adView);
+        BannerAdView mBannerView = new BannerAdView(this);
+        adContainer.addView(mBannerView);
+        AdsHelper.loadBanner(this, mBannerView);
+
+        Context context = getApplicationContext();
+
+        AdsHelper.init(this, context);
+
+        this.adapter = new ImageSliderAdapter(this);
+
+
+        // images, selectedPosition and image are only set when the "data" bundle is present.
+        if (getIntent().hasExtra("data")) {
+            Bundle dataBundle = getIntent().getBundleExtra("data");
+            if (dataBundle != null) {
+                ArrayList images = ImageCategories.instance.getImages(dataBundle.getInt("category"));
+
+                this.images = images;
+                // getInt returns 0 when the key is missing, so the pager opens on the first image.
+                int selectedPositionImage = dataBundle.getInt("selectedPositionImage");
+                this.selectedPosition = selectedPositionImage;
+                // One slide per image, in list order, so pager positions equal list indices and
+                // selectedPosition addresses both.
+                for (CategoryImage categoryImage : (List<CategoryImage>) this.images) {
+                    SlideItem item = new SlideItem(categoryImage);
+                    this.adapter.items.add(item);
+                }
+                // selectedPosition must lie within the list; get throws otherwise.
+                this.image = (CategoryImage) this.images.get(this.selectedPosition);
+            }
+
+        }
+
+        // The adapter is filled before it is attached. setCurrentItem comes after setAdapter so
+        // the starting page has items to land on.
+        this.viewPager.setAdapter(this.adapter);
+        this.viewPager.setCurrentItem(this.selectedPosition);
+
+        // register the page change callback
+        androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(2, this);
+        ((List) this.viewPager.y.b).add(pageCallback);
+        // The panel starts expanded, so the arrow starts turned to its up position.
+        rotateArrow(this.upArrow, true);
+        this.expandSlideView();
+
+        this.upArrow.setOnClickListener(new ImageFullSliderClickListener(this, 0));
+        this.likeButton.setOnLikeListener(new LikeListener(2, this));
+        this.backArrow.setOnClickListener(new ImageFullSliderClickListener(this, 1));
+        this.setWallpaperButton.setOnClickListener(new ImageFullSliderClickListener(this, 2));
+        this.saveButton.setOnClickListener(new ImageFullSliderClickListener(this, 3));
+        this.shareButton.setOnClickListener(new ImageFullSliderClickListener(this, 4));
+        this.bindImageInfo();
+    }
+
+
+    /**
+     * Picks one of four save paths: GIF or not, and a remote name (starting with "http") or a
+     * local file resolved by AppUtils.getImageFile.
+     */
+    public final void saveImage(){
+        String image_name = image.getImage_name();
+        int hasQuery;
+        // A '?' marks a query part, which is cut off before the GIF check. For example,
+        // "pic.gif?x=1" is checked as "pic.gif".
+        if (StringFunctions.indexOf(image_name, '?', false, 2) >= 0) {
+            hasQuery = 1;
+        } else {
+            hasQuery = 0;
+        }
+        ContentValues contentValues;
+        StringBuilder nameBuilder;
+        if (StringFunctions.isGif(hasQuery != 0 ? (String) StringFunctions.split(image_name, new char[]{'?'}).get(0) : image_name)) {
+            if (StringFunctions.startsWith(image_name, "http")) {
+                contentValues = new ContentValues();
+                nameBuilder = new StringBuilder();
+                // The display name is built from the current time. For example, 1234 ms gives
+                // "Image_1234.gif".
+                contentValues.put("_display_name", nameBuilder.append("Image_").append(System.currentTimeMillis()).append(".gif").toString());
+                contentValues.put("mime_type", "image/gif");
+                // The relative_path column exists only from Android Q (API 29). Older versions get
+                // the name and MIME type only.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                    String getString = getString(R.string.app_name);
+                    contentValues.put("relative_path", "Pictures/" + getString);
+                }
+
+                ContentResolver contentResolver = getContentResolver();
+                ObjectHolder resultRef = new ObjectHolder();
+                ObjectHolder uriRef = new ObjectHolder();
+                m_2 gifRequest = n4_2.L(this).s().E(image_name);
+                // The last ImageStoreTask argument is 1 for the remote source and 0 for the local
+                // file.
+                gifRequest.C(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 1), (m_2)gifRequest);
+            } else {
+                contentValues = new ContentValues();
+                nameBuilder = new StringBuilder();
+                contentValues.put("_display_name", nameBuilder.append("Image_").append(System.currentTimeMillis()).append(".gif").toString());
+                contentValues.put("mime_type", "image/gif");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                    String getString = getString(R.string.app_name);
+                    contentValues.put("relative_path", "Pictures/" + getString);
+                }
+
+                ContentResolver contentResolver = getContentResolver();
+                ObjectHolder resultRef = new ObjectHolder();
+                ObjectHolder uriRef = new ObjectHolder();
+                m_2 gifRequest = n4_2.L(this).s().D(AppUtils.getImageFile(this, image_name));
+                // Same values as the remote branch; only the load source and the final flag
+                // differ.
+                gifRequest.C(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 0), (m_2)gifRequest);
+            }
+        } else if (StringFunctions.startsWith(image_name, "http")) {
+            ContentResolver contentResolver = getContentResolver();
+            m_2 bitmapRequest = n4_2.L(this).l().E(image_name);
+            bitmapRequest.C(new BitmapStoreTask(contentResolver, this, 1), (m_2)bitmapRequest);
+        } else {
+            ContentResolver contentResolver = getContentResolver();
+            m_2 bitmapRequest = n4_2.L(this).l().D(AppUtils.getImageFile(this, image_name));
+            bitmapRequest.C(new BitmapStoreTask(contentResolver, this, 0), (m_2)bitmapRequest);
+        }
+    }
+
+    /**
+     * Fills the panel for the current image. The liked flag is stored in default shared
+     * preferences under the image name plus "_boolean". For example, "a.jpg" maps to key
+     * "a.jpg_boolean", and a missing key reads as not liked.
+     */
+    public final void bindImageInfo() {
+
+        TextView nameView = this.categoryName;
+        CategoryImage currentImage = image;
+        String categoryTitle = currentImage.getCategory().getCategory_name();
+        nameView.setText(categoryTitle);
+        LikeButton likeView = this.likeButton;
+        Context appContext = ApplicationManager.appContext;
+        SharedPreferences sharedPreference = PreferenceManager.getDefaultSharedPreferences(appContext);
+        CategoryImage likedImage = image;
+        String likedKey = likedImage.getImage_name();
+        String suffix = "_boolean";
+        likedKey = StringConcat.concat(likedKey, suffix);
+        boolean liked = sharedPreference.getBoolean(likedKey, false);
+        likeView.setLiked(liked);
+    }
+
+    /**
+     * Turns the arrow half a circle around its own centre (pivot 0.5, 0.5) over 500 ms. Up goes 0
+     * to 180 degrees, down goes 180 back to 0.
+     */
+    public static void rotateArrow(ImageView imageView, boolean isUp) {
+        // up: 0f to 180f
+        AnimationSet set = new AnimationSet(true);
+        set.setInterpolator(new DecelerateInterpolator());
+        // A view animation does not change the view's real rotation. Fill-after holds the end
+        // angle on screen, otherwise the arrow would snap back.
+        set.setFillAfter(true);
+        set.setFillEnabled(true);
+        RotateAnimation rotate = null;
+        if(isUp){
+            rotate = new RotateAnimation(0.0f, 180.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5F, RotateAnimation.RELATIVE_TO_SELF, 0.5F);
+        }else{
+            rotate = new RotateAnimation(180.0f, 0.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5F, RotateAnimation.RELATIVE_TO_SELF, 0.5F);
+        }
+        rotate.setDuration(500);
+        rotate.setFillAfter(true);
+        set.addAnimation(rotate);
+        set.setAnimationListener(new NoOpAnimationListener());
+        imageView.startAnimation(set);
+    }
+
+    /**
+     * Plays the open animation: the panel grows from 1 px to its measured full height over 500 ms.
+     */
+    public final void expandSlideView(){
+        rotateArrow(upArrow, true);
+
+        slideView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // The full height is read before the height is forced to 1, because the animation needs it
+        // as its target.
+        int measuredHeight = slideView.getMeasuredHeight();
+        // Starting at 1 px, and only then making the panel visible, keeps the full panel from
+        // flashing before the animation starts.
+        slideView.getLayoutParams().height = 1;
+        slideView.setVisibility(View.VISIBLE);
+        Animation animation = new ImageSliderAnimation(this, measuredHeight, 1);
+        animation.setDuration(500);
+        slideView.startAnimation(animation);
+    }
+
+}
