@@ -6,16 +6,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import i3.o_2;
-
-import p3.j_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 // Request builder whose overrides return this type for call chaining.
 public final class GlideRequestBuilder extends RequestBuilder {
 
     @Override
-    public final w3.a_2 v(j_2 transform) {
-        return (GlideRequestBuilder) s(transform, true);
+    public final GlideRequestBuilder transform(Transformation transform) {
+        return (GlideRequestBuilder) super.transform(transform);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -23,8 +25,8 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder x() {
-        return (GlideRequestBuilder) super.x();
+    public final RequestBuilder getDownloadOnlyRequest() {
+        return super.getDownloadOnlyRequest();
     }
 
     /**
@@ -32,97 +34,82 @@ public final class GlideRequestBuilder extends RequestBuilder {
      */
     @Override
     public final GlideRequestBuilder load(Object model) {
-        return (GlideRequestBuilder) F(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder A_2() {
-        return (GlideRequestBuilder) super.A_2();
+    public final GlideRequestBuilder clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final w3.a_2 c_3() {
-        return (GlideRequestBuilder) super.A_2();
+    public final GlideRequestBuilder decode(Class decodeClass) {
+        return (GlideRequestBuilder) super.decode(decodeClass);
     }
 
     @Override
-    public final Object clone() {
-        return (GlideRequestBuilder) super.A_2();
+    public final GlideRequestBuilder diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final w3.a_2 d(Class decodeClass) {
-        return (GlideRequestBuilder) super.d(decodeClass);
+    public final GlideRequestBuilder optionalTransform(Transformation option) {
+        return (GlideRequestBuilder) super.optionalTransform(option);
     }
 
     @Override
-    public final w3.a_2 e(o_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.e(diskCacheStrategy);
-    }
-
-    @Override
-    public final w3.a_2 f(p3.n_2 option) {
-        return (GlideRequestBuilder) super.f(option);
-    }
-
-    @Override
-    public final w3.a_2 h() {
-        P = true;
+    public final GlideRequestBuilder lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final w3.a_2 i() {
-        return (GlideRequestBuilder) super.i();
+    public final GlideRequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final w3.a_2 j() {
-        return (GlideRequestBuilder) super.j();
+    public final GlideRequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final w3.a_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public final GlideRequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final w3.a_2 m(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.m(overrideWidth, overrideHeight);
+    public final GlideRequestBuilder override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public final w3.a_2 n() {
-        return (GlideRequestBuilder) super.n();
+    public final GlideRequestBuilder centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final w3.a_2 p(g3.h_2 strategy, p3.n_2 transformation) {
-        return (GlideRequestBuilder) super.p(strategy, transformation);
+    public final GlideRequestBuilder set(Option strategy, Object transformation) {
+        return (GlideRequestBuilder) super.set(strategy, transformation);
     }
 
     @Override
-    public final w3.a_2 q(z3.b_2 signature) {
-        return (GlideRequestBuilder) super.q(signature);
+    public final GlideRequestBuilder signature(Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public final w3.a_2 r() {
-        return (GlideRequestBuilder) super.r();
+    public final GlideRequestBuilder circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final w3.a_2 w() {
-        return (GlideRequestBuilder) super.w();
+    public final GlideRequestBuilder dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final w3.a_2 a(w3.a_2 other) {
-        return (GlideRequestBuilder) super.y_4(other);
-    }
-
-    @Override
-    public final RequestBuilder y_4(w3.a_2 other) {
-        return (GlideRequestBuilder) super.y_4(other);
+    public final GlideRequestBuilder apply(BaseRequestOptions other) {
+        return (GlideRequestBuilder) super.apply(other);
     }
 }

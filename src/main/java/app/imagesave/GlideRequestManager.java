@@ -6,21 +6,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import t3.l_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 // Request manager that hands out GlideRequestBuilder instances for call chaining.
 public final class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(Glide glide, t3.f_2 lifecycle, l_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final void setRequestOptions(w3.e_2 toSet) {
+    public final void setRequestOptions(RequestOptions toSet) {
         if (!(toSet instanceof GlideRequestOptions)) {
-            toSet = new GlideRequestOptions().a(toSet);
+            toSet = new GlideRequestOptions().apply(toSet);
         }
         synchronized (this) {
-            requestOptions = (w3.e_2) ((w3.e_2) toSet.c_3()).b();
+            super.setRequestOptions(toSet);
         }
     }
 
@@ -30,11 +32,12 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final GlideRequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public final GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
-    public final GlideRequestBuilder asImageBuilder() {
-        return (GlideRequestBuilder) as(r3.c_2.class).y_4(H);
+    @Override
+    public final GlideRequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 }

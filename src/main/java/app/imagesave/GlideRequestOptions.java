@@ -1,100 +1,97 @@
 package app.imagesave;
 
-import i3.o_2;
-
-import p3.j_2;
-import p3.n_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 // Options subclass whose overrides return this type for call chaining.
-public final class GlideRequestOptions extends w3.e_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public final w3.a_2 v(j_2 transform) {
-        return (GlideRequestOptions) s(transform, true);
+    public final GlideRequestOptions transform(Transformation transform) {
+        return (GlideRequestOptions) super.transform(transform);
     }
 
     @Override
-    public final w3.a_2 b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final w3.a_2 c_3() {
-        return (GlideRequestOptions) super.c_3();
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        return (GlideRequestOptions) super.c_3();
+    public final GlideRequestOptions decode(Class decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public final w3.a_2 d(Class decodeClass) {
-        return (GlideRequestOptions) super.d(decodeClass);
+    public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final w3.a_2 e(o_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.e(diskCacheStrategy);
+    public final GlideRequestOptions optionalTransform(Transformation option) {
+        return (GlideRequestOptions) super.optionalTransform(option);
     }
 
     @Override
-    public final w3.a_2 f(n_2 option) {
-        return (GlideRequestOptions) super.f(option);
-    }
-
-    @Override
-    public final w3.a_2 h() {
-        P = true;
+    public final GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final w3.a_2 i() {
-        return (GlideRequestOptions) super.i();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final w3.a_2 j() {
-        return (GlideRequestOptions) super.j();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final w3.a_2 k() {
-        return (GlideRequestOptions) super.k();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final w3.a_2 m(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.m(overrideWidth, overrideHeight);
+    public final GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public final w3.a_2 n() {
-        return (GlideRequestOptions) super.n();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final w3.a_2 p(g3.h_2 strategy, n_2 transformation) {
-        return (GlideRequestOptions) super.p(strategy, transformation);
+    public final GlideRequestOptions set(Option strategy, Object transformation) {
+        return (GlideRequestOptions) super.set(strategy, transformation);
     }
 
     @Override
-    public final w3.a_2 q(z3.b_2 signature) {
-        return (GlideRequestOptions) super.q(signature);
+    public final GlideRequestOptions signature(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
-    public final w3.a_2 r() {
-        return (GlideRequestOptions) super.r();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final w3.a_2 w() {
-        return (GlideRequestOptions) super.w();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final GlideRequestOptions a(w3.a_2 other) {
-        return (GlideRequestOptions) super.a(other);
+    public final GlideRequestOptions apply(BaseRequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 }

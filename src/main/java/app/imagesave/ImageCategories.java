@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class ImageCategories {
 
 	public ArrayList allImages, recentImages;
-	public ta.e_2 categories;
+	public model.WallpaperData categories;
 
 	public static final ImageCategories instance = new ImageCategories();
 

@@ -13,17 +13,17 @@ import androidx.core.content.FileProvider;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
-import g3.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import gb.l_2;
-
-import i3.f0_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-
-import p3.z_2;
 
 public final class ImageShare extends x3.c_2 {
     public final int kind;
@@ -38,10 +38,10 @@ public final class ImageShare extends x3.c_2 {
     public final void h(Object obj) {
         switch (this.kind) {
             case 0:
-                shareGif((r3.c_2) obj);
+                shareGif((GifDrawable) obj);
                 return;
             case 1:
-                shareGif((r3.c_2) obj);
+                shareGif((GifDrawable) obj);
                 return;
             case 2:
                 sharePng((Bitmap) obj);
@@ -55,7 +55,7 @@ public final class ImageShare extends x3.c_2 {
     @Override
     public final void g(Drawable drawable) {}
 
-    public final void shareGif(r3.c_2 resource) {
+    public final void shareGif(GifDrawable resource) {
         final int i = this.kind;
         l_2 streamHolder = this.streamHolder;
         Activity activity = this.activity;
@@ -71,10 +71,10 @@ public final class ImageShare extends x3.c_2 {
                     if (streamHolder.w == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
-                    f0_2 encodeTask = new f7.e_2(22, null).h(new q3.b_2(resource, 1), new i_2());
+                    Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.w;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) ((z_2) encodeTask).get());
+                        outputStream.write((byte[]) encodeTask.get());
                     }
                     OutputStream flushStream = (OutputStream) streamHolder.w;
                     if (flushStream != null) {
@@ -110,10 +110,10 @@ public final class ImageShare extends x3.c_2 {
                     if (streamHolder.w == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
-                    f0_2 encodeTask = new f7.e_2(22, null).h(new q3.b_2(resource, 1), new i_2());
+                    Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.w;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) ((z_2) encodeTask).get());
+                        outputStream.write((byte[]) encodeTask.get());
                     }
                     OutputStream flushStream = (OutputStream) streamHolder.w;
                     if (flushStream != null) {

@@ -10,16 +10,16 @@ import android.widget.Toast;
 
 import com.sydenex.frasesmotivacion.R;
 
-import g3.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import gb.l_2;
 
-import i3.f0_2;
-
 import java.io.IOException;
 import java.io.OutputStream;
-
-import p3.z_2;
 
 public final class ImageStoreTask extends x3.c_2 {
 
@@ -42,8 +42,8 @@ public final class ImageStoreTask extends x3.c_2 {
 	@Override
 	public final void h(Object o) {
 		switch (mode) {
-			case 0: saveImage((r3.c_2) o); break;
-			default: saveImage((r3.c_2) o); break;
+			case 0: saveImage((GifDrawable) o); break;
+			default: saveImage((GifDrawable) o); break;
 		}
 	}
 
@@ -52,7 +52,7 @@ public final class ImageStoreTask extends x3.c_2 {
 
 	}
 
-	public final void saveImage(r3.c_2 imageDrawable) {
+	public final void saveImage(GifDrawable imageDrawable) {
 		switch (mode) {
 			case 0: {
 				Uri uri;
@@ -70,12 +70,12 @@ public final class ImageStoreTask extends x3.c_2 {
 							Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
 							return;
 						}
-						f0_2 bitmapCompressActor = new f7.e_2(22, null).h(
-							new q3.b_2(imageDrawable, 1),
-							new i_2()
+						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(
+							new GifDrawableResource(imageDrawable),
+							new Options()
 						);
 						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).write((byte[]) ((z_2) bitmapCompressActor).get());
+						((OutputStream) uriRef.w).write((byte[]) bitmapCompressActor.get());
 						g8.c_2.l(uriRef.w);
 						((OutputStream) uriRef.w).close();
 						Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
@@ -112,12 +112,12 @@ public final class ImageStoreTask extends x3.c_2 {
 							Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
 							return;
 						}
-						f0_2 bitmapCompressActor = new f7.e_2(22, null).h(
-							new q3.b_2(imageDrawable, 1),
-							new i_2()
+						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(
+							new GifDrawableResource(imageDrawable),
+							new Options()
 						);
 						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).write((byte[]) ((z_2) bitmapCompressActor).get());
+						((OutputStream) uriRef.w).write((byte[]) bitmapCompressActor.get());
 						g8.c_2.l(uriRef.w);
 						((OutputStream) uriRef.w).close();
 						Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.f0_2;
@@ -26,7 +26,7 @@ import java.util.List;
 import models.Category;
 import models.Slide;
 
-import requests.BaseRequest;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import text.Strings;
 
@@ -39,7 +39,7 @@ public final class CategoryAdapter extends f0_2 {
     public final List categories;
     public final Activity activity;
 
-    public CategoryAdapter(w_2 activity, ArrayList modelCategories) {
+    public CategoryAdapter(FragmentActivity activity, ArrayList modelCategories) {
         this.activity = activity;
         categories = modelCategories;
     }
@@ -68,16 +68,16 @@ public final class CategoryAdapter extends f0_2 {
         CircularImageView imageView = holder.backgroundImage;
         Activity context = activity;
 
-        BaseRequest request;
+        BaseRequestOptions request;
         if (!Strings.startsWith(imageName, "https://") && !Strings.startsWith(imageName, "http://")) {
             com.google.firebase.storage.e_2 storage = com.google.firebase.storage.e_2.a();
             String bucket = context.getResources().getString(R.string.google_storage_bucket);
 
             com.google.firebase.storage.h_2 reference = storage.c("gs://" + bucket + "/" + context.getPackageName()).a(imageName);
 
-            request = ((GlideRequestBuilder) n4_2.L(context).k(Drawable.class)).loadModel(reference);
+            request = ((GlideRequestBuilder) n4_2.L(context).as(Drawable.class)).load(reference);
         } else {
-            request = ((GlideRequestBuilder) n4_2.L(context).k(Drawable.class)).loadUrl(imageName);
+            request = ((GlideRequestBuilder) n4_2.L(context).as(Drawable.class)).load(imageName);
         }
         request.getClass();
         SampleStrategy strategy = SampleStrategies.DEFAULT;

@@ -1,5 +1,6 @@
 package app.quotes;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.e_2;
 
 import base.BaseActivity;
@@ -20,5 +21,10 @@ public final class SliderPagerAdapter extends e_2 {
     @Override
     public final int a() {
         return fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
     }
 }

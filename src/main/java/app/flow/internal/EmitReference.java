@@ -1,9 +1,9 @@
 package app.flow.internal;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import functions.Function3;
-import jvm.FunctionReferenceImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class EmitReference extends FunctionReferenceImpl implements Function3 {
     public static final EmitReference instance = new EmitReference();

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public abstract class FlowConstants {
     public static final Function3 emitFun;

@@ -1,14 +1,13 @@
 package app.flow.internal;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import functions.Function2;
-import jobs.ChildHandle;
-import jobs.Job;
-import jobs.JobSupport;
-import jvm.Lambda;
-import keys.JobKey;
-import scope.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step comparing an emitting context with collectContext. Each matching element adds one, and
@@ -28,13 +27,13 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
     public final Object invoke(Object count, Object value) {
         int incremented;
         int intValue = ((Number) count).intValue();
-        ContextElement element = (ContextElement) value;
-        ContextKey key = element.getKey();
-        ContextElement collectElement = this.safeCollector.collectContext.get(key);
+        CoroutineContext.Element element = (CoroutineContext.Element) value;
+        CoroutineContext.Key key = element.getKey();
+        CoroutineContext.Element collectElement = this.safeCollector.collectContext.get(key);
         int result = 0;
         // For the job key, the emitting job matches if climbing its parents through ScopeCoroutine
         // instances reaches the collecting job.
-        if (key == JobKey.INSTANCE) {
+        if (key == Job.Key) {
             Job collectJob = (Job) collectElement;
             Job job = (Job) element;
             Job current = job;
@@ -47,7 +46,7 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
                     break;
                 } else {
                     JobSupport jobSupport = (JobSupport) current;
-                    ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
+                    ChildHandle parentHandle = (ChildHandle) jobSupport.getParentHandle$kotlinx_coroutines_core();
                     current = parentHandle != null ? parentHandle.getParent() : null;
                 }
             }

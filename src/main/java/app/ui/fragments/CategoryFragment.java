@@ -56,7 +56,7 @@ public class CategoryFragment extends s {
         if (recyclerView == null || categoryAdapter == null) {
             categoryAdapter = new CategoryAdapter(k(), categories);
             m();
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
             recyclerView =  v.findViewById(R.id.rv_category);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new k_2());
@@ -71,8 +71,8 @@ public class CategoryFragment extends s {
         // Cleared and refilled on every call, so the list matches ImageCategories at that moment
         // rather than a snapshot taken earlier.
         categories.clear();
-        categories.addAll(ImageCategories.instance.categoryInstance.getCategories());
+        categories.addAll(ImageCategories.instance.categories.getCategories());
         categoryAdapter.a.b();
-        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).p()).D(L().getResources().getString(R.string.categories_title));
+        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).getSupportActionBar()).setTitle(L().getResources().getString(R.string.categories_title));
     }
 }

@@ -47,7 +47,7 @@ public class FavoriteFragment extends s {
         favorites = new ArrayList<>();
         favoriteAdapter = new ImageAdapter(k(), -2);
         m();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
         RecyclerView recyclerView =  v.findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new k_2());
@@ -76,6 +76,6 @@ public class FavoriteFragment extends s {
             }
             favoriteAdapter.a.b();
         }
-        Objects.requireNonNull(((MainActivity) K()).p()).D(L().getResources().getString(R.string.fav_title));
+        Objects.requireNonNull(((MainActivity) K()).getSupportActionBar()).setTitle(L().getResources().getString(R.string.fav_title));
     }
 }

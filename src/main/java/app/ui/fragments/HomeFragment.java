@@ -14,7 +14,6 @@ import app.imagesave.ImageCategories;
 import app.quotes.CarouselAdapter;
 import app.quotes.CategoryAdapter;
 
-import com.google.android.material.datepicker.m_2;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 import com.sydenex.frasesmotivacion.viewpager.CarouselViewPager;
@@ -51,7 +50,7 @@ public class HomeFragment extends s {
         // collections do not reach the adapters until G() runs again.
         categories = new ArrayList<>();
         carouselItems = new ArrayList<>();
-        categories.addAll(ImageCategories.instance.categoryInstance.getCategories());
+        categories.addAll(ImageCategories.instance.categories.getCategories());
         carouselItems.addAll(ImageCategories.instance.allImages);
         CarouselAdapter adapter = new CarouselAdapter(l(), carouselItems);
         CarouselViewPager carouselViewPager =  v.findViewById(R.id.carousal_view_pager);
@@ -66,19 +65,19 @@ public class HomeFragment extends s {
         CategoryAdapter categoryAdapter = new CategoryAdapter(k(), categories);
         // the categories recyclerview, laid out horizontally (orientation 0)
         m();
-        LinearLayoutManager llm = new LinearLayoutManager(0);
+        LinearLayoutManager llm = new LinearLayoutManager(m(), 0, false);
         RecyclerView rvCategories =  v.findViewById(R.id.rv_category);
         rvCategories.setLayoutManager(llm);
         rvCategories.setItemAnimator(new k_2());
         ((k_2) Objects.requireNonNull(rvCategories.getItemAnimator())).g = false;
         rvCategories.setAdapter(categoryAdapter);
         TextView viewCategories = v.findViewById(R.id.view_categories);
-        viewCategories.setOnClickListener(new m_2(5, this));
+        viewCategories.setOnClickListener(view -> ((MainActivity) k()).viewPager.setCurrentItem(1));
     }
 
     @Override
     public final void C() {
         super.C();
-        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).p()).D(L().getResources().getString(R.string.home_title));
+        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).getSupportActionBar()).setTitle(L().getResources().getString(R.string.home_title));
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.s;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.sydenex.frasesmotivacion.R;
 
@@ -33,7 +33,7 @@ public final class ImageFragment extends s {
     @Override
     public final void G(View view) {
         ImageView imageView = view.findViewById(R.id.slider_image_view);
-        w_2 context = k();
+        FragmentActivity context = k();
         // When k() returns null no image is loaded, and the ImageView keeps whatever the layout
         // gives it.
         if (context != null) {

@@ -12,7 +12,7 @@ import app.imagesave.ImageShare;
 
 import checks.NullChecks;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.sydenex.frasesmotivacion.R;
@@ -27,6 +27,8 @@ import refs.ValueRef;
 import text.StringHelpers;
 
 import util.AppActions;
+
+import utils.AppUtils;
 
 /**
  * One listener class serves several buttons, picked by action: 0 toggles the slide panel, 1 calls
@@ -89,7 +91,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
             case 1: {
                 int initial = ImageFullSliderActivity.initialValue;
                 NullChecks.requireParameter("this$0", imageFullSliderActivity);
-                imageFullSliderActivity.l().b();
+                imageFullSliderActivity.onBackPressed();
                 return;
             }
             case 2: {
@@ -168,16 +170,16 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         NullChecks.requireValue("activity.contentResolver", contentResolver);
                         ValueRef firstRef = new ValueRef();
                         ValueRef secondRef = new ValueRef();
-                        m_2 request = n4_2.L(imageFullSliderActivity).s().E(image_name2);
-                        request.C(new ImageShare(imageFullSliderActivity, firstRef, contentResolver, secondRef, intent, 1), request);
+                        RequestBuilder request = n4_2.L(imageFullSliderActivity).asGif().load(image_name2);
+                        request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver, secondRef, intent, 1));
                     } else {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         ContentResolver contentResolver2 = imageFullSliderActivity.getContentResolver();
                         NullChecks.requireValue("activity.contentResolver", contentResolver2);
                         ValueRef firstRef = new ValueRef();
                         ValueRef secondRef = new ValueRef();
-                        m_2 request = n4_2.L(imageFullSliderActivity).s().D(AppActions.imageSource(imageFullSliderActivity, image_name2));
-                        request.C(new ImageShare(imageFullSliderActivity, firstRef, contentResolver2, secondRef, intent2, 0), request);
+                        RequestBuilder request = n4_2.L(imageFullSliderActivity).asGif().load(AppUtils.getImageFile(imageFullSliderActivity, image_name2));
+                        request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver2, secondRef, intent2, 0));
                     }
                 } else if (StringHelpers.startsWith(image_name2, "http")) {
                     Intent intent3 = new Intent("android.intent.action.SEND");
@@ -185,18 +187,18 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                     NullChecks.requireValue("activity.contentResolver", contentResolver3);
                     ValueRef firstRef = new ValueRef();
                     ValueRef secondRef = new ValueRef();
-                    m_2 request = n4_2.L(imageFullSliderActivity).l().E(image_name2);
+                    RequestBuilder request = n4_2.L(imageFullSliderActivity).asBitmap().load(image_name2);
                     // In the l() branches the intent and second ref swap places in the ImageShare
                     // constructor compared with the s() branches; keep that order when editing.
-                    request.C(new ImageShare(imageFullSliderActivity, firstRef, contentResolver3, intent3, secondRef, 3), request);
+                    request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver3, intent3, secondRef, 3));
                 } else {
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     ContentResolver contentResolver4 = imageFullSliderActivity.getContentResolver();
                     NullChecks.requireValue("activity.contentResolver", contentResolver4);
                     ValueRef firstRef = new ValueRef();
                     ValueRef secondRef = new ValueRef();
-                    m_2 request = n4_2.L(imageFullSliderActivity).l().D(AppActions.imageSource(imageFullSliderActivity, image_name2));
-                    request.C(new ImageShare(imageFullSliderActivity, firstRef, contentResolver4, intent4, secondRef, 2), request);
+                    RequestBuilder request = n4_2.L(imageFullSliderActivity).asBitmap().load(AppUtils.getImageFile(imageFullSliderActivity, image_name2));
+                    request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver4, intent4, secondRef, 2));
                 }
                 return;
             }

@@ -174,6 +174,7 @@ public final class SplashActivity extends CompatActivity {
             String cachedJson = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getString("hd_wallpapers", null);
             if (cachedJson != null) {
                 DataStore.instance.wallpaperData = (WallpaperData) new JsonParser().fromJson(WallpaperData.class, cachedJson);
+                DataStore.instance.load(DataStore.instance.wallpaperData);
                 // If launching is not allowed yet, this activity is recorded so MainActivity can
                 // be started later instead of now.
                 if (LaunchState.canLaunch) {

@@ -26,7 +26,7 @@ import app.ui.listeners.AboutUsClickListener;
 
 import utils.AppUtils;
 
-import ads.AdsHelper;
+import ads.AdsManager;
 
 /**
  * Info screen with the website and terms links. It also takes drawer menu selections, routing each
@@ -62,7 +62,7 @@ public final class AboutUsActivity extends CompatActivity implements NavigationI
         // Runs after every branch, including ids that match none of them.
         View findViewById = this.findViewById(R.id.drawer_layout);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById;
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
     }
         @Override
         public final void onCreate(Bundle savedInstanceState) {
@@ -83,17 +83,17 @@ public final class AboutUsActivity extends CompatActivity implements NavigationI
             TextView account_consent_manage = findViewById(R.id.consent_title);
 
             Context applicationContext = getApplicationContext();
-            AdsHelper.init(this, applicationContext);
+            AdsManager.initialize(this, applicationContext);
 
-            AdsHelper.loadBanner(this, mAdView);
+            AdsManager.loadBanner(this, mAdView);
             Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(getString(R.string.about_title));
             setSupportActionBar(toolbar);
             DrawerToggle toggle =new DrawerToggle(this, drawer, toolbar);
 
-            drawer.a(toggle);
+            drawer.addDrawerListener(toggle);
             toggle.syncState();
-            navigationView.setNavigationItemSelectedListener(this);
+            navigationView.setNavigationItemSelectedListener(item -> { onNavigationItemSelected(item); return true; });
             // Both links share one listener class, told apart only by the second argument.
             website.setOnClickListener(new AboutUsClickListener(this, 0));
             tosTitle.setOnClickListener(new AboutUsClickListener(this, 1));

@@ -25,9 +25,9 @@ import java.util.Objects;
 
 import utils.AppUtils;
 
-import adapters.CategoryImagesAdapter;
+import app.quotes.ImageAdapter;
 
-import ads.AdsHelper;
+import ads.AdsManager;
 
 import banner.BannerAdView;
 
@@ -42,7 +42,7 @@ import app.imagesave.ImageCategories;
  */
 public class CategoryDetailActivity extends CompatActivity implements NavigationItemListener{
 
-    public CategoryImagesAdapter adapter;
+    public ImageAdapter adapter;
 
     public int categoryId = 0;
     public DrawerLayout drawerLayout;
@@ -57,7 +57,7 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         ViewGroup adContainer = findViewById(R.id.adView);
         BannerAdView mAdView = new BannerAdView(this);
         adContainer.addView(mAdView);
-        AdsHelper.init(this, getApplicationContext());
+        AdsManager.initialize(this, getApplicationContext());
 
 
         List<CategoryImage> list = new ArrayList();
@@ -72,8 +72,8 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
 
         // The adapter receives only the id. The local list is used only for the toolbar title
         // below.
-        adapter = new CategoryImagesAdapter(this, categoryId);
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        adapter = new ImageAdapter(this, categoryId);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         RecyclerView recyclerView = findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new k_2());
@@ -83,7 +83,7 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         recyclerView.setAdapter(adapter);
 
 
-        AdsHelper.loadBanner(this, mAdView);
+        AdsManager.loadBanner(this, mAdView);
         Toolbar toolbar1 = findViewById(R.id.toolbar);
         // The title comes from the first image's category, so a category with no images keeps the
         // default title.
@@ -92,10 +92,10 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         }
         setSupportActionBar(toolbar1);
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar1);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView nav_view = findViewById(R.id.nav_view);
-        nav_view.setNavigationItemSelectedListener(this);
+        nav_view.setNavigationItemSelectedListener(item -> { onNavigationItemSelected(item); return true; });
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
 
         // Runs after every selection, matched or not.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d();
+        drawer.closeDrawers();
     }
 
     @Override

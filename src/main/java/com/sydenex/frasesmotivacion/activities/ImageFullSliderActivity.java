@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.R;
@@ -42,14 +42,14 @@ import app.ui.listeners.ImageFullSliderClickListener;
 import app.ui.listeners.ImageSliderAnimation;
 import app.ui.listeners.NoOpAnimationListener;
 
-import adapters.ImageSliderAdapter;
-import adapters.LikeListener;
+import app.quotes.LikeListener;
+import app.quotes.SliderPagerAdapter;
 
-import ads.AdsHelper;
+import ads.AdsManager;
 
 import banner.BannerAdView;
 
-import slider.SlideItem;
+import app.ui.fragments.ImageFragment;
 
 import models.CategoryImage;
 
@@ -66,7 +66,7 @@ public final class ImageFullSliderActivity extends CompatActivity {
     public static final int initialValue = 0;
     public ArrayList images;
     public int selectedPosition;
-    public ImageSliderAdapter adapter;
+    public SliderPagerAdapter adapter;
     public ViewPager2 viewPager;
     public CategoryImage image;
     public ImageView upArrow;
@@ -113,13 +113,13 @@ public final class ImageFullSliderActivity extends CompatActivity {
         ViewGroup adContainer = findViewById(R.id.adView);
         BannerAdView mBannerView = new BannerAdView(this);
         adContainer.addView(mBannerView);
-        AdsHelper.loadBanner(this, mBannerView);
+        AdsManager.loadBanner(this, mBannerView);
 
         Context context = getApplicationContext();
 
-        AdsHelper.init(this, context);
+        AdsManager.initialize(this, context);
 
-        this.adapter = new ImageSliderAdapter(this);
+        this.adapter = new SliderPagerAdapter(this);
 
 
         // images, selectedPosition and image are only set when the "data" bundle is present.
@@ -135,8 +135,8 @@ public final class ImageFullSliderActivity extends CompatActivity {
                 // One slide per image, in list order, so pager positions equal list indices and
                 // selectedPosition addresses both.
                 for (CategoryImage categoryImage : (List<CategoryImage>) this.images) {
-                    SlideItem item = new SlideItem(categoryImage);
-                    this.adapter.items.add(item);
+                    ImageFragment item = new ImageFragment(categoryImage);
+                    this.adapter.fragments.add(item);
                 }
                 // selectedPosition must lie within the list; get throws otherwise.
                 this.image = (CategoryImage) this.images.get(this.selectedPosition);
@@ -150,8 +150,14 @@ public final class ImageFullSliderActivity extends CompatActivity {
         this.viewPager.setCurrentItem(this.selectedPosition);
 
         // register the page change callback
-        androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(2, this);
-        ((List) this.viewPager.y.b).add(pageCallback);
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                image = (CategoryImage) images.get(position);
+                bindImageInfo();
+            }
+        };
+        this.viewPager.registerOnPageChangeCallback(pageCallback);
         // The panel starts expanded, so the arrow starts turned to its up position.
         rotateArrow(this.upArrow, true);
         this.expandSlideView();
@@ -200,10 +206,10 @@ public final class ImageFullSliderActivity extends CompatActivity {
                 ContentResolver contentResolver = getContentResolver();
                 ObjectHolder resultRef = new ObjectHolder();
                 ObjectHolder uriRef = new ObjectHolder();
-                m_2 gifRequest = n4_2.L(this).s().E(image_name);
+                RequestBuilder gifRequest = n4_2.L(this).asGif().load(image_name);
                 // The last ImageStoreTask argument is 1 for the remote source and 0 for the local
                 // file.
-                gifRequest.C(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 1), (m_2)gifRequest);
+                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 1));
             } else {
                 contentValues = new ContentValues();
                 nameBuilder = new StringBuilder();
@@ -217,19 +223,19 @@ public final class ImageFullSliderActivity extends CompatActivity {
                 ContentResolver contentResolver = getContentResolver();
                 ObjectHolder resultRef = new ObjectHolder();
                 ObjectHolder uriRef = new ObjectHolder();
-                m_2 gifRequest = n4_2.L(this).s().D(AppUtils.getImageFile(this, image_name));
+                RequestBuilder gifRequest = n4_2.L(this).asGif().load(AppUtils.getImageFile(this, image_name));
                 // Same values as the remote branch; only the load source and the final flag
                 // differ.
-                gifRequest.C(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 0), (m_2)gifRequest);
+                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 0));
             }
         } else if (StringFunctions.startsWith(image_name, "http")) {
             ContentResolver contentResolver = getContentResolver();
-            m_2 bitmapRequest = n4_2.L(this).l().E(image_name);
-            bitmapRequest.C(new BitmapStoreTask(contentResolver, this, 1), (m_2)bitmapRequest);
+            RequestBuilder bitmapRequest = n4_2.L(this).asBitmap().load(image_name);
+            bitmapRequest.into(new BitmapStoreTask(contentResolver, this, 1));
         } else {
             ContentResolver contentResolver = getContentResolver();
-            m_2 bitmapRequest = n4_2.L(this).l().D(AppUtils.getImageFile(this, image_name));
-            bitmapRequest.C(new BitmapStoreTask(contentResolver, this, 0), (m_2)bitmapRequest);
+            RequestBuilder bitmapRequest = n4_2.L(this).asBitmap().load(AppUtils.getImageFile(this, image_name));
+            bitmapRequest.into(new BitmapStoreTask(contentResolver, this, 0));
         }
     }
 

@@ -42,9 +42,9 @@ import ads.AdsManager
 
 import s4.h_2
 
-import fragments.CategoryFragment
-import fragments.FavoriteFragment
-import fragments.HomeFragment
+import app.ui.fragments.CategoryFragment
+import app.ui.fragments.FavoriteFragment
+import app.ui.fragments.HomeFragment
 
 import utils.AppUtils
 
@@ -86,7 +86,7 @@ class MainActivity : q_2(), d_2 {
             drawer,
             toolbar,
         )
-        drawer.a(toggle)
+        drawer.addDrawerListener(toggle)
         toggle.f()
         navigationView.setNavigationItemSelectedListener(this)
 
@@ -101,34 +101,32 @@ class MainActivity : q_2(), d_2 {
         tabLayout.setupWithViewPager(viewPager)
         // These lookups assume the three tabs created by setupWithViewPager in adapter order, so
         // the fragment list and the POS constants must stay aligned.
-        tabLayout.e(HOME_POS)!!.a(R.drawable.ic_home_24)
-        tabLayout.e(CATEGORY_POS)!!.a(R.drawable.ic_category)
-        tabLayout.e(FAV_POS)!!.a(R.drawable.ic_fav_24)
-        tabLayout.e(HOME_POS)!!.a = getString(R.string.tabbar_home)
-        tabLayout.e(CATEGORY_POS)!!.a = getString(R.string.tabbar_category)
-        tabLayout.e(FAV_POS)!!.a = getString(R.string.tabbar_fav)
+        tabLayout.getTabAt(HOME_POS)!!.setIcon(R.drawable.ic_home_24)
+        tabLayout.getTabAt(CATEGORY_POS)!!.setIcon(R.drawable.ic_category)
+        tabLayout.getTabAt(FAV_POS)!!.setIcon(R.drawable.ic_fav_24)
+        tabLayout.getTabAt(HOME_POS)!!.tag = getString(R.string.tabbar_home)
+        tabLayout.getTabAt(CATEGORY_POS)!!.tag = getString(R.string.tabbar_category)
+        tabLayout.getTabAt(FAV_POS)!!.tag = getString(R.string.tabbar_fav)
 
         val tabListener = MainTabListener(this, viewPager)
         // Registers the listener once; contains relies on MainTabListener equality, so a new
         // instance is only skipped when it compares equal to one already added.
-        if (!tabLayout.k0.contains(tabListener)) {
-            tabLayout.k0.add(tabListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabListener)
 
         val iconColor = a0.f_2.b(this, R.color.tabIconColor)
         val iconColorHomeTab = a0.f_2.b(this, R.color.white)
         // Tab 0 takes tabIconColor and the remaining tabs take white; texts of tabs 1 onward are
         // then cleared, leaving icon-only tabs after the titles set above.
-        tabLayout.e(0)!!.b!!.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
+        tabLayout.getTabAt(0)!!.icon!!.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
         for (i in 1 until tabLayout.tabCount) {
-            tabLayout.e(i)!!.b!!.setColorFilter(iconColorHomeTab, PorterDuff.Mode.SRC_IN)
-            tabLayout.e(i)!!.b("")
+            tabLayout.getTabAt(i)!!.icon!!.setColorFilter(iconColorHomeTab, PorterDuff.Mode.SRC_IN)
+            tabLayout.getTabAt(i)!!.text = ""
         }
 
         // A caller can open a given page through the "fragment_id" extra; without it the pager
         // stays on page 0.
         if (intent.hasExtra("fragment_id")) {
-            viewPager.b(View.FOCUS_RIGHT)
+            viewPager.arrowScroll(View.FOCUS_RIGHT)
             viewPager.currentItem = intent.getIntExtra("fragment_id", 0)
         }
     }
@@ -262,22 +260,22 @@ class MainActivity : q_2(), d_2 {
     override fun b(item: MenuItem) {
         when (item.itemId) {
             R.id.nav_home -> {
-                viewPager.b(View.FOCUS_LEFT)
+                viewPager.arrowScroll(View.FOCUS_LEFT)
                 viewPager.currentItem = HOME_POS
             }
             R.id.nav_share -> AppUtils.shareApp(this)
             R.id.rate_app -> AppUtils.rateApp(this)
-            R.id.more_apps -> AppUtils.showMoreApps(this)
+            R.id.more_apps -> AppUtils.moreApps(this)
             R.id.about_us -> startActivity(Intent(this, AboutUsActivity::class.java))
             R.id.nav_favorite -> {
-                viewPager.b(View.FOCUS_RIGHT)
+                viewPager.arrowScroll(View.FOCUS_RIGHT)
                 // The adapter holds three fragments at positions 0 to 2, so item 4 lies past the
                 // last page; favorites sits at FAV_POS.
                 viewPager.currentItem = 4
             }
         }
         // The drawer is closed after any item, including ones that open another screen.
-        findViewById<DrawerLayout>(R.id.drawer_layout).d()
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
     }
 
     companion object {

@@ -1,0 +1,20 @@
+package imaging;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.sydenex.frasesmotivacion.R;
+
+/** Loads an image by name into a view: an http name by URL, any other from the app's folder of the storage bucket. */
+public class ImageLoader {
+    public static void loadImage(String imageName, ImageView imageView, Context context) {
+        Object model = imageName;
+        if (!imageName.startsWith("http")) {
+            String bucket = context.getResources().getString(R.string.google_storage_bucket);
+            model = FirebaseStorage.getInstance().getReferenceFromUrl("gs://" + bucket + "/" + context.getPackageName()).child(imageName);
+        }
+        n4_2.L(context).load(model).into(imageView);
+    }
+}

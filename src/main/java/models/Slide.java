@@ -1,0 +1,5 @@
+package models;
+
+/** The image model as the adapters name it. */
+public interface Slide extends model.Slide {
+}

@@ -1,0 +1,8 @@
+package bitmap;
+
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+/** Glide's DownsampleStrategy constants under the name the category list uses. */
+public final class SampleStrategies {
+    public static final SampleStrategy DEFAULT = new SampleStrategy(DownsampleStrategy.DEFAULT);
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Another name of StringHelpers. */
+public class Strings extends StringHelpers {
+}
