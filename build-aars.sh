@@ -23,6 +23,12 @@ for aar in "$T"/aars/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# Test-only AARs (Robolectric's androidx.test): classes only, on the test class path
+mkdir -p "$T/test-classes"
+for aar in "$T"/aars-test/*.aar; do
+  [ -f "$aar" ] && [ ! -f "$T/aars/${aar##*/}" ] || continue
+  unzip -q -o -p "$aar" classes.jar > "$T/aar-classes.jar" && unzip -q -o "$T/aar-classes.jar" -d "$T/test-classes"
+done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk \
