@@ -9,10 +9,29 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import data.DataStore;
+import json.JsonParser;
+import model.WallpaperData;
 
 /** The host's part in the tests: running the main looper while background work ends, and starting what the app asks for. */
 public final class Host {
+    /** Loads the sample bucket's data as the start does. */
+    public static void loadSample() {
+        try {
+            String json = new String(Files.readAllBytes(Paths.get(
+                    "storage/local-bucket/com.sydenex.frasesmotivacion/wallpapers_information-1.0.json")), StandardCharsets.UTF_8);
+            DataStore.instance.load((WallpaperData) new JsonParser().fromJson(WallpaperData.class, json));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds (at most about ten seconds). */
     public static boolean idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
