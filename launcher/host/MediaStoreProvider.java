@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Host stand-in: the MediaStore provider a phone has and Robolectric lacks. Each inserted row is
  * kept in memory and its file is written to <app files>/media/<relative_path>/<display_name>.
- * Only the launcher and the tests register it.
+ * Only the start (StartApp) and the tests register it.
  */
 public class MediaStoreProvider extends ContentProvider {
     public final Map<Uri, ContentValues> rows = new LinkedHashMap<>();
