@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.Host;
 import com.sydenex.frasesmotivacion.R;
@@ -45,6 +46,8 @@ public class CategoryDetailActivityTest {
         Bundle data = shadowOf(category).getNextStartedActivity().getBundleExtra("data");
         assertEquals(1, data.getInt("selectedPositionImage"));
         assertEquals(2, data.getInt("category"));
+        ((NavigationView) category.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_favorite, 0);
+        assertEquals(4, shadowOf(category).getNextStartedActivity().getIntExtra("fragment_id", 0));
     }
 
     @Test
