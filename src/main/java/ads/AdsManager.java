@@ -23,19 +23,21 @@ public final class AdsManager {
 
     /** Sets up the native ad loader and preloads one native ad. */
     public static void initialize(Activity activity, Context context) {
-        if (adRequest == null) {
-            adRequest = new s4.e_2(new v9.c_2(17));
-        }
         if (nativeAdLoader == null) {
             nativeAdLoader = new AdLoader(nativeAdQueue);
-            nativeAdLoader.a(adRequest);
+            nativeAdLoader.a(request());
         }
     }
 
     public static void loadBanner(Activity activity, BannerAdView bannerView) {
+        bannerView.loadAd(request());
+    }
+
+    /** The shared ad request, built on first use. */
+    private static s4.e_2 request() {
         if (adRequest == null) {
             adRequest = new s4.e_2(new v9.c_2(17));
         }
-        bannerView.loadAd(adRequest);
+        return adRequest;
     }
 }

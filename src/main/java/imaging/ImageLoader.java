@@ -5,16 +5,19 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.sydenex.frasesmotivacion.R;
 
 /** Loads an image by name into a view: an http name by URL, any other from the app's folder of the storage bucket. */
 public class ImageLoader {
     public static void loadImage(String imageName, ImageView imageView, Context context) {
-        Object model = imageName;
-        if (!imageName.startsWith("http")) {
-            String bucket = context.getResources().getString(R.string.google_storage_bucket);
-            model = FirebaseStorage.getInstance().getReferenceFromUrl("gs://" + bucket + "/" + context.getPackageName()).child(imageName);
-        }
+        Object model = imageName.startsWith("http") ? imageName : bucketReference(context, imageName);
         n4_2.L(context).load(model).into(imageView);
+    }
+
+    /** The image's reference in the app's folder of the storage bucket. */
+    public static StorageReference bucketReference(Context context, String imageName) {
+        String bucket = context.getResources().getString(R.string.google_storage_bucket);
+        return FirebaseStorage.getInstance().getReferenceFromUrl("gs://" + bucket + "/" + context.getPackageName()).child(imageName);
     }
 }

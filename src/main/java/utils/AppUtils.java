@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.firebase.storage.FileDownloadTask;
-import com.google.firebase.storage.FirebaseStorage;
 import com.sydenex.frasesmotivacion.R;
 
 import java.io.File;
+
+import imaging.ImageLoader;
 
 /** Drawer actions (share, rate, more apps) and the local file of a bucket image. */
 public final class AppUtils {
@@ -42,9 +43,7 @@ public final class AppUtils {
     public static File getImageFile(Activity activity, String imageName) {
         File file = new File(activity.getFilesDir(), imageName);
         if (!file.exists()) {
-            String bucket = activity.getString(R.string.google_storage_bucket);
-            FileDownloadTask task = new FileDownloadTask(FirebaseStorage.getInstance()
-                    .getReferenceFromUrl("gs://" + bucket + "/" + activity.getPackageName()).child(imageName), Uri.fromFile(file));
+            FileDownloadTask task = new FileDownloadTask(ImageLoader.bucketReference(activity, imageName), Uri.fromFile(file));
             if (task.C(2)) task.F();
         }
         return file;
