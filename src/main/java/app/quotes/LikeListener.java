@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.like.LikeButton;
+import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
 import likes.LikeCallback;
@@ -11,8 +12,8 @@ import likes.LikeCallback;
 import models.Slide;
 
 /**
- * Saves a slide's like flag in default shared preferences. Only kind 0 is handled, and other kinds
- * do nothing.
+ * Saves a slide's like flag in default shared preferences. Kind 0 likes the slide it holds, kind 2
+ * the current image of the ImageFullSliderActivity it holds; other kinds do nothing.
  */
 final public class LikeListener implements LikeCallback {
 
@@ -26,11 +27,11 @@ final public class LikeListener implements LikeCallback {
 
     @Override
     public void liked(LikeButton likeButton) {
-        if (kind != 0) {
+        if (kind != 0 && kind != 2) {
             return;
         }
 
-        String imageName = ((Slide) model).getImage_name();
+        String imageName = slide().getImage_name();
         // This key format must match the one ImageAdapter reads, or likes will not show after
         // rebinding.
         String key = imageName + "_boolean";
@@ -43,14 +44,18 @@ final public class LikeListener implements LikeCallback {
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        if (kind != 0) {
+        if (kind != 0 && kind != 2) {
             return;
         }
-        String imageName = ((Slide) model).getImage_name();
+        String imageName = slide().getImage_name();
         String key = imageName + "_boolean";
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, false);
         editor.apply();
+    }
+
+    private Slide slide() {
+        return kind == 2 ? ((ImageFullSliderActivity) model).image : (Slide) model;
     }
 }

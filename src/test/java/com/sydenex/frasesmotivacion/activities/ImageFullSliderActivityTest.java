@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -53,15 +54,21 @@ public class ImageFullSliderActivityTest {
 
     @Test
     public void swipeFollowsTheImageAndTheArrowsHideThePanelAndGoBack() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("exito_2.gif_boolean", true).commit();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putBoolean("exito_1.png_boolean", true).commit();
         ImageFullSliderActivity slider = open(0);
         LikeButton like = slider.findViewById(R.id.like_button);
         assertEquals("Éxito", ((TextView) slider.findViewById(R.id.tv_category_name)).getText().toString());
-        assertFalse(like.isLiked());
+        assertTrue(like.isLiked());
         slider.viewPager.setCurrentItem(1, false);
         Host.idleUntil(() -> true);
         assertEquals("exito_2.gif", slider.image.getImage_name());
-        assertTrue(like.isLiked());
+        assertFalse(like.isLiked());
+        like.performClick();
+        assertTrue(preferences.getBoolean("exito_2.gif_boolean", false));
+        like.performClick();
+        assertFalse(preferences.getBoolean("exito_2.gif_boolean", true));
+        assertTrue(preferences.getBoolean("exito_1.png_boolean", false));
 
         View panel = slider.findViewById(R.id.slide_view);
         slider.findViewById(R.id.up_arrow).performClick();
