@@ -51,8 +51,9 @@ public final class BitmapStoreTask extends x3.c_2 {
 					g8.c_2.n("activity.getString(R.string.app_name)", appName);
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + appName);
 				}
+				Uri uri = null;
 				try {
-					Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					if (uri == null) {
 						throw new IOException("Failed to create new MediaStore record.");
 					}
@@ -70,6 +71,10 @@ public final class BitmapStoreTask extends x3.c_2 {
 					Toast.makeText(a, a.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					Toast.makeText(a, a.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
+					// Don't leave an orphan entry in the MediaStore
+					if (uri != null) {
+						resolver.delete(uri, null, null);
+					}
 				}
 				break;
 			}
@@ -82,8 +87,9 @@ public final class BitmapStoreTask extends x3.c_2 {
 					g8.c_2.n("activity.getString(R.string.app_name)", appName);
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + appName);
 				}
+				Uri uri = null;
 				try {
-					Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					if (uri == null) {
 						throw new IOException("Failed to create new MediaStore record.");
 					}
@@ -101,6 +107,10 @@ public final class BitmapStoreTask extends x3.c_2 {
 					Toast.makeText(a, a.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					Toast.makeText(a, a.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
+					// Don't leave an orphan entry in the MediaStore
+					if (uri != null) {
+						resolver.delete(uri, null, null);
+					}
 				}
 				break;
 			}

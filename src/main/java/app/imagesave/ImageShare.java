@@ -91,8 +91,9 @@ public final class ImageShare extends x3.c_2 {
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException unused) {
-                    g8.c_2.l(uriHolder.w);
-                    contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.w != null) {
+                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.w;
                     if (stream != null) {
@@ -130,8 +131,9 @@ public final class ImageShare extends x3.c_2 {
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException unused) {
-                    g8.c_2.l(uriHolder.w);
-                    contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.w != null) {
+                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.w;
                     if (stream != null) {
@@ -171,8 +173,9 @@ public final class ImageShare extends x3.c_2 {
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException unused) {
-                    g8.c_2.l(uriHolder.w);
-                    contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.w != null) {
+                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.w;
                     if (stream != null) {
@@ -189,7 +192,7 @@ public final class ImageShare extends x3.c_2 {
                     streamHolder.w = contentResolver.openOutputStream(Uri.fromFile(file));
                     if (streamHolder.w == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
-                        throw sneakyThrow(new Exception());
+                        throw new IOException();
                     } else if (!resource.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) streamHolder.w)) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
@@ -201,8 +204,9 @@ public final class ImageShare extends x3.c_2 {
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException unused) {
-                    g8.c_2.l(uriHolder.w);
-                    contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.w != null) {
+                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.w;
                     if (stream != null) {
@@ -232,11 +236,5 @@ public final class ImageShare extends x3.c_2 {
         this.uriHolder = uriHolder;
         this.intent = intent;
 
-    }
-
-    // Throws a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

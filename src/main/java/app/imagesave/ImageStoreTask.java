@@ -67,7 +67,8 @@ public final class ImageStoreTask extends x3.c_2 {
 						OutputStream stream = resolver.openOutputStream(uri);
 						uriRef.w = stream;
 						if (stream == null) {
-							Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+							resolver.delete(uri, null, null);
 							return;
 						}
 						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(
@@ -109,7 +110,8 @@ public final class ImageStoreTask extends x3.c_2 {
 						OutputStream stream = resolver.openOutputStream(uri);
 						uriRef.w = stream;
 						if (stream == null) {
-							Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+							resolver.delete(uri, null, null);
 							return;
 						}
 						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(

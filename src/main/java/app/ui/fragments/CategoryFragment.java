@@ -50,10 +50,10 @@ public class CategoryFragment extends s {
 
     @Override
     public final void G(View v) {
-        categories = new ArrayList<>();
         // The adapter, layout manager and animator are set up only when either field is still
         // null, so repeat calls keep the existing RecyclerView setup.
         if (recyclerView == null || categoryAdapter == null) {
+            categories = new ArrayList<>();
             categoryAdapter = new CategoryAdapter(k(), categories);
             m();
             GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);

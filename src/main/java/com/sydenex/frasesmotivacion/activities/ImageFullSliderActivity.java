@@ -292,7 +292,7 @@ public final class ImageFullSliderActivity extends CompatActivity {
     public final void expandSlideView(){
         rotateArrow(upArrow, true);
 
-        slideView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        slideView.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         // The full height is read before the height is forced to 1, because the animation needs it
         // as its target.

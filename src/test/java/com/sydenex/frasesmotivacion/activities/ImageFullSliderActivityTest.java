@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 
@@ -140,6 +141,12 @@ public class ImageFullSliderActivityTest {
             Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals("content", stream.getScheme());
             assertEquals(slider.getPackageName() + ".provider", stream.getAuthority());
+            // A cache file that can't be written ends the share without a crash or a chooser.
+            File cached = new File(slider.getCacheDir(), "image." + types[position].substring(6));
+            assertTrue(cached.delete() && cached.mkdir());
+            slider.findViewById(R.id.btn_share).performClick();
+            Host.idleUntil(() -> true);
+            assertNull(shadowOf(slider).getNextStartedActivity());
         }
     }
 }
