@@ -4,10 +4,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.n4_2;
 import com.sydenex.frasesmotivacion.activities.AboutUsActivity;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
+import app.imagesave.GlideApp;
 import app.imagesave.WallpaperSetter;
 import utils.AppUtils;
 
@@ -25,9 +25,9 @@ public final class AppActions {
     /** Loads the image as a bitmap and sets it on the target (0 home, 1 lock, 2 both, else the default wallpaper). */
     public static void setWallpaper(String imageName, int target, ImageFullSliderActivity activity) {
         if (imageName.startsWith("http")) {
-            n4_2.L(activity).asBitmap().load(imageName).into(new WallpaperSetter(target, activity, 1));
+            GlideApp.with(activity).asBitmap().load(imageName).into(new WallpaperSetter(target, activity, 1));
         } else {
-            n4_2.L(activity).asBitmap().load(AppUtils.getImageFile(activity, imageName)).into(new WallpaperSetter(target, activity, 0));
+            GlideApp.with(activity).asBitmap().load(AppUtils.getImageFile(activity, imageName)).into(new WallpaperSetter(target, activity, 0));
         }
     }
 }

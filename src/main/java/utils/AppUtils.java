@@ -44,7 +44,7 @@ public final class AppUtils {
         File file = new File(activity.getFilesDir(), imageName);
         if (!file.exists()) {
             FileDownloadTask task = new FileDownloadTask(ImageLoader.bucketReference(activity, imageName), Uri.fromFile(file));
-            if (task.C(2)) task.F();
+            if (task.tryChangeState(2)) task.run();
         }
         return file;
     }

@@ -10,12 +10,17 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sydenex.frasesmotivacion.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class BitmapStoreTask extends x3.c_2 {
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BitmapStoreTask extends CustomTarget {
 
 	public final int mode;
 	public final ContentResolver resolver;
@@ -29,10 +34,10 @@ public final class BitmapStoreTask extends x3.c_2 {
 	}
 
 	@Override
-	public final void g(Drawable placeholder) {}
+	public final void onLoadCleared(Drawable placeholder) {}
 
 	@Override
-	public final void h(Object bitmap) {
+	public final void onResourceReady(Object bitmap, Transition transition) {
 		switch (mode) {
 			case 0: saveBitmap((Bitmap) bitmap); break;
 			default: saveBitmap((Bitmap) bitmap); break;
@@ -40,15 +45,14 @@ public final class BitmapStoreTask extends x3.c_2 {
 	}
 
 	public final void saveBitmap(Bitmap bitmap) {
-		final Activity a = activity;
 		switch (mode) {
 			case 0: {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					String appName = a.getString(R.string.app_name);
-					g8.c_2.n("activity.getString(R.string.app_name)", appName);
+					String appName = activity.getString(R.string.app_name);
+					Intrinsics.checkNotNullExpressionValue(appName, "activity.getString(R.string.app_name)");
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + appName);
 				}
 				Uri uri = null;
@@ -59,18 +63,18 @@ public final class BitmapStoreTask extends x3.c_2 {
 					}
 					OutputStream stream = resolver.openOutputStream(uri);
 					try {
-						g8.c_2.l(stream);
+						Intrinsics.checkNotNull(stream);
 						if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
 							throw new IOException("Failed to save bitmap.");
 						}
 					} catch (Throwable cause) {
-						com.bumptech.glide.d_2.o(stream, cause);
+						CloseableKt.closeFinally(stream, cause);
 						throw cause;
 					}
-					com.bumptech.glide.d_2.o(stream, null);
-					Toast.makeText(a, a.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
+					CloseableKt.closeFinally(stream, null);
+					Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
-					Toast.makeText(a, a.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
+					Toast.makeText(activity, activity.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
 					// Don't leave an orphan entry in the MediaStore
 					if (uri != null) {
 						resolver.delete(uri, null, null);
@@ -83,8 +87,8 @@ public final class BitmapStoreTask extends x3.c_2 {
 				values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".png");
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					String appName = a.getString(R.string.app_name);
-					g8.c_2.n("activity.getString(R.string.app_name)", appName);
+					String appName = activity.getString(R.string.app_name);
+					Intrinsics.checkNotNullExpressionValue(appName, "activity.getString(R.string.app_name)");
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + appName);
 				}
 				Uri uri = null;
@@ -95,18 +99,18 @@ public final class BitmapStoreTask extends x3.c_2 {
 					}
 					OutputStream stream = resolver.openOutputStream(uri);
 					try {
-						g8.c_2.l(stream);
+						Intrinsics.checkNotNull(stream);
 						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
 							throw new IOException("Failed to save bitmap.");
 						}
 					} catch (Throwable cause) {
-						com.bumptech.glide.d_2.o(stream, cause);
+						CloseableKt.closeFinally(stream, cause);
 						throw cause;
 					}
-					com.bumptech.glide.d_2.o(stream, null);
-					Toast.makeText(a, a.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
+					CloseableKt.closeFinally(stream, null);
+					Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
-					Toast.makeText(a, a.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
+					Toast.makeText(activity, activity.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
 					// Don't leave an orphan entry in the MediaStore
 					if (uri != null) {
 						resolver.delete(uri, null, null);

@@ -27,7 +27,7 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder as(Class c) {
+    public final GlideRequestBuilder as(Class c) {
         return new GlideRequestBuilder(glide, this, c, context);
     }
 

@@ -18,24 +18,27 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
-
-import gb.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class ImageShare extends x3.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ImageShare extends CustomTarget {
     public final int kind;
 
     public final Intent intent;
-    public final l_2 streamHolder;
-    public final l_2 uriHolder;
+    public final Ref.ObjectRef streamHolder;
+    public final Ref.ObjectRef uriHolder;
     public final ContentResolver resolver;
     public final Activity activity;
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (this.kind) {
             case 0:
                 shareGif((GifDrawable) obj);
@@ -53,13 +56,13 @@ public final class ImageShare extends x3.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {}
+    public final void onLoadCleared(Drawable drawable) {}
 
     public final void shareGif(GifDrawable resource) {
         final int i = this.kind;
-        l_2 streamHolder = this.streamHolder;
+        Ref.ObjectRef streamHolder = this.streamHolder;
         Activity activity = this.activity;
-        l_2 uriHolder = this.uriHolder;
+        Ref.ObjectRef uriHolder = this.uriHolder;
         Intent intent = this.intent;
         ContentResolver contentResolver = this.resolver;
         switch (i) {
@@ -67,35 +70,35 @@ public final class ImageShare extends x3.c_2 {
                 try {
                     File file = new File(activity.getCacheDir(), "image.gif");
                     file.deleteOnExit();
-                    streamHolder.w = contentResolver.openOutputStream(Uri.fromFile(file));
-                    if (streamHolder.w == null) {
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
                     Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
-                    OutputStream outputStream = (OutputStream) streamHolder.w;
+                    OutputStream outputStream = (OutputStream) streamHolder.element;
                     if (outputStream != null) {
                         outputStream.write((byte[]) encodeTask.get());
                     }
-                    OutputStream flushStream = (OutputStream) streamHolder.w;
+                    OutputStream flushStream = (OutputStream) streamHolder.element;
                     if (flushStream != null) {
                         flushStream.flush();
                     }
-                    OutputStream closeStream = (OutputStream) streamHolder.w;
+                    OutputStream closeStream = (OutputStream) streamHolder.element;
                     if (closeStream != null) {
                         closeStream.close();
                     }
 
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                    uriHolder.w = uri;
+                    uriHolder.element = uri;
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException unused) {
-                    if (uriHolder.w != null) {
-                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.element != null) {
+                        contentResolver.delete((Uri) uriHolder.element, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.w;
+                    OutputStream stream = (OutputStream) streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -107,35 +110,35 @@ public final class ImageShare extends x3.c_2 {
                 try {
                     File file = new File(activity.getCacheDir(), "image.gif");
                     file.deleteOnExit();
-                    streamHolder.w = contentResolver.openOutputStream(Uri.fromFile(file));
-                    if (streamHolder.w == null) {
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
                     Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
-                    OutputStream outputStream = (OutputStream) streamHolder.w;
+                    OutputStream outputStream = (OutputStream) streamHolder.element;
                     if (outputStream != null) {
                         outputStream.write((byte[]) encodeTask.get());
                     }
-                    OutputStream flushStream = (OutputStream) streamHolder.w;
+                    OutputStream flushStream = (OutputStream) streamHolder.element;
                     if (flushStream != null) {
                         flushStream.flush();
                     }
-                    OutputStream closeStream = (OutputStream) streamHolder.w;
+                    OutputStream closeStream = (OutputStream) streamHolder.element;
                     if (closeStream != null) {
                         closeStream.close();
                     }
 
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                    uriHolder.w = uri;
+                    uriHolder.element = uri;
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException unused) {
-                    if (uriHolder.w != null) {
-                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.element != null) {
+                        contentResolver.delete((Uri) uriHolder.element, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.w;
+                    OutputStream stream = (OutputStream) streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -148,9 +151,9 @@ public final class ImageShare extends x3.c_2 {
 
     public final void sharePng(Bitmap resource) {
         final int i = this.kind;
-        l_2 streamHolder = this.streamHolder;
+        Ref.ObjectRef streamHolder = this.streamHolder;
         Activity activity = this.activity;
-        l_2 uriHolder = this.uriHolder;
+        Ref.ObjectRef uriHolder = this.uriHolder;
         Intent intent = this.intent;
         ContentResolver contentResolver = this.resolver;
 
@@ -160,24 +163,24 @@ public final class ImageShare extends x3.c_2 {
                     File file = new File(activity.getCacheDir(), "image.png");
                     file.deleteOnExit();
                     OutputStream stream = contentResolver.openOutputStream(Uri.fromFile(file));
-                    g8.c_2.l(stream);
-                    streamHolder.w = stream;
+                    Intrinsics.checkNotNull(stream);
+                    streamHolder.element = stream;
                     if (!resource.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         intent.setType("image/png");
 
                         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                        uriHolder.w = uri;
+                        uriHolder.element = uri;
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException unused) {
-                    if (uriHolder.w != null) {
-                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.element != null) {
+                        contentResolver.delete((Uri) uriHolder.element, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.w;
+                    OutputStream stream = (OutputStream) streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -189,26 +192,26 @@ public final class ImageShare extends x3.c_2 {
                 try {
                     File file = new File(activity.getCacheDir(), "image.png");
                     file.deleteOnExit();
-                    streamHolder.w = contentResolver.openOutputStream(Uri.fromFile(file));
-                    if (streamHolder.w == null) {
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         throw new IOException();
-                    } else if (!resource.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) streamHolder.w)) {
+                    } else if (!resource.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) streamHolder.element)) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         intent.setType("image/png");
 
                         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                        uriHolder.w = uri;
+                        uriHolder.element = uri;
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException unused) {
-                    if (uriHolder.w != null) {
-                        contentResolver.delete((Uri) uriHolder.w, null, null);
+                    if (uriHolder.element != null) {
+                        contentResolver.delete((Uri) uriHolder.element, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.w;
+                    OutputStream stream = (OutputStream) streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -219,7 +222,7 @@ public final class ImageShare extends x3.c_2 {
         }
     }
 
-    public ImageShare(ImageFullSliderActivity imageFullSliderActivity, l_2 streamHolder, ContentResolver contentResolver, Intent intent, l_2 uriHolder, int i) {
+    public ImageShare(ImageFullSliderActivity imageFullSliderActivity, Ref.ObjectRef streamHolder, ContentResolver contentResolver, Intent intent, Ref.ObjectRef uriHolder, int i) {
         this.kind = i;
         this.activity = imageFullSliderActivity;
         this.streamHolder = streamHolder;
@@ -228,7 +231,7 @@ public final class ImageShare extends x3.c_2 {
         this.uriHolder = uriHolder;
     }
 
-    public ImageShare(ImageFullSliderActivity imageFullSliderActivity, l_2 streamHolder, ContentResolver contentResolver, l_2 uriHolder, Intent intent, int i) {
+    public ImageShare(ImageFullSliderActivity imageFullSliderActivity, Ref.ObjectRef streamHolder, ContentResolver contentResolver, Ref.ObjectRef uriHolder, Intent intent, int i) {
         this.kind = i;
         this.activity = imageFullSliderActivity;
         this.streamHolder = streamHolder;

@@ -15,32 +15,35 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
-
-import gb.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class ImageStoreTask extends x3.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ImageStoreTask extends CustomTarget {
 
 	public final int mode;
 	public final Activity activity;
 	public final ContentResolver resolver;
 	public final ContentValues values;
-	public final l_2 streamRef, uriRef;
+	public final Ref.ObjectRef uriRef, streamRef;
 
-	public ImageStoreTask(l_2 streamRef, ContentResolver resolver, ContentValues values, Activity activity, l_2 uriRef, int mode) {
+	public ImageStoreTask(Ref.ObjectRef uriRef, ContentResolver resolver, ContentValues values, Activity activity, Ref.ObjectRef streamRef, int mode) {
 		super();
 		this.mode = mode;
-		this.streamRef = streamRef;
+		this.uriRef = uriRef;
 		this.resolver = resolver;
 		this.values = values;
 		this.activity = activity;
-		this.uriRef = uriRef;
+		this.streamRef = streamRef;
 	}
 
 	@Override
-	public final void h(Object o) {
+	public final void onResourceReady(Object o, Transition transition) {
 		switch (mode) {
 			case 0: saveImage((GifDrawable) o); break;
 			default: saveImage((GifDrawable) o); break;
@@ -48,7 +51,7 @@ public final class ImageStoreTask extends x3.c_2 {
 	}
 
 	@Override
-	public final void g(Drawable placeholder) {
+	public final void onLoadCleared(Drawable placeholder) {
 
 	}
 
@@ -59,39 +62,39 @@ public final class ImageStoreTask extends x3.c_2 {
 				try {
 					try {
 						uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-						streamRef.w = uri;
+						uriRef.element = uri;
 						if (uri == null) {
 							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 							return;
 						}
 						OutputStream stream = resolver.openOutputStream(uri);
-						uriRef.w = stream;
+						streamRef.element = stream;
 						if (stream == null) {
 							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 							resolver.delete(uri, null, null);
 							return;
 						}
-						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(
+						Resource gifBytes = new GifDrawableBytesTranscoder().transcode(
 							new GifDrawableResource(imageDrawable),
 							new Options()
 						);
-						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).write((byte[]) bitmapCompressActor.get());
-						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).close();
+						Intrinsics.checkNotNull(streamRef.element);
+						((OutputStream) streamRef.element).write((byte[]) gifBytes.get());
+						Intrinsics.checkNotNull(streamRef.element);
+						((OutputStream) streamRef.element).close();
 						Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 					}
 					catch (IOException ex) {
 						Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 						// Don't leave an orphan entry in the MediaStore
-						if (streamRef.w != null) {
-							resolver.delete((Uri) streamRef.w, null, null);
+						if (uriRef.element != null) {
+							resolver.delete((Uri) uriRef.element, null, null);
 						}
 					}
 				}finally{
 					try {
-						if (uriRef.w != null){
-							((OutputStream) uriRef.w).close();
+						if (streamRef.element != null){
+							((OutputStream) streamRef.element).close();
 						}
 					}catch (Exception e){}
 				}
@@ -102,39 +105,39 @@ public final class ImageStoreTask extends x3.c_2 {
 				try {
 					try {
 						uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-						streamRef.w = uri;
+						uriRef.element = uri;
 						if (uri == null) {
 							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 							return;
 						}
 						OutputStream stream = resolver.openOutputStream(uri);
-						uriRef.w = stream;
+						streamRef.element = stream;
 						if (stream == null) {
 							Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 							resolver.delete(uri, null, null);
 							return;
 						}
-						Resource bitmapCompressActor = new GifDrawableBytesTranscoder().transcode(
+						Resource gifBytes = new GifDrawableBytesTranscoder().transcode(
 							new GifDrawableResource(imageDrawable),
 							new Options()
 						);
-						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).write((byte[]) bitmapCompressActor.get());
-						g8.c_2.l(uriRef.w);
-						((OutputStream) uriRef.w).close();
+						Intrinsics.checkNotNull(streamRef.element);
+						((OutputStream) streamRef.element).write((byte[]) gifBytes.get());
+						Intrinsics.checkNotNull(streamRef.element);
+						((OutputStream) streamRef.element).close();
 						Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
 					}
 					catch (IOException ex) {
 						Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
 						// Don't leave an orphan entry in the MediaStore
-						if (streamRef.w != null) {
-							resolver.delete((Uri) streamRef.w, null, null);
+						if (uriRef.element != null) {
+							resolver.delete((Uri) uriRef.element, null, null);
 						}
 					}
 				}finally{
 					try {
-						if (uriRef.w != null){
-							((OutputStream) uriRef.w).close();
+						if (streamRef.element != null){
+							((OutputStream) streamRef.element).close();
 						}
 					}catch (Exception e){}
 				}

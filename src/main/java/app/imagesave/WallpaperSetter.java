@@ -7,19 +7,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.Toast;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
 import java.io.IOException;
 
-public final class WallpaperSetter extends x3.c_2 {
+public final class WallpaperSetter extends CustomTarget {
 	public final int kind;
 
     public final int target;
     public final Activity activity;
 
     @Override
-	public final void h(Object obj) {
+	public final void onResourceReady(Object obj, Transition transition) {
         switch (this.kind) {
             case 0:
                 setWallpaper((Bitmap) obj);
@@ -31,37 +33,37 @@ public final class WallpaperSetter extends x3.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {}
+    public final void onLoadCleared(Drawable drawable) {}
 
     public final void setWallpaper(Bitmap resource) {
         final int i = this.kind;
         int target = this.target;
-        Activity mActivity = this.activity;
+        Activity activity = this.activity;
         switch (i) {
             case 0:
                 try {
                     switch (target) {
                         case 0:
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.c(WallpaperManager.getInstance(mActivity), resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM);
                             }
                             break;
                         case 1:
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.f(WallpaperManager.getInstance(mActivity), resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK);
                             }
                             break;
                         case 2:
                             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.g(WallpaperManager.getInstance(mActivity) , resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                             }
                             break;
                         default:
-                            WallpaperManager.getInstance(mActivity).setBitmap(resource);
+                            WallpaperManager.getInstance(activity).setBitmap(resource);
                     }
-                    Toast.makeText(mActivity, mActivity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException unused) {
-                    Toast.makeText(mActivity, mActivity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                 }
                 break;
             default:
@@ -69,25 +71,25 @@ public final class WallpaperSetter extends x3.c_2 {
                     switch (target) {
                         case 0:
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.c(WallpaperManager.getInstance(mActivity), resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM);
                             }
                             break;
                         case 1:
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.f(WallpaperManager.getInstance(mActivity), resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK);
                             }
                             break;
                         case 2:
                             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                retrofit2.a_2.g(WallpaperManager.getInstance(mActivity) , resource);
+                                WallpaperManager.getInstance(activity).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                             }
                             break;
                         default:
-                            WallpaperManager.getInstance(mActivity).setBitmap(resource);
+                            WallpaperManager.getInstance(activity).setBitmap(resource);
                     }
-                    Toast.makeText(mActivity, mActivity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException unused) {
-                    Toast.makeText(mActivity, mActivity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                 }
                 break;
         }

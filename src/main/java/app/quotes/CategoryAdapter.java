@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
-
-import bitmap.SampleStrategies;
-import bitmap.SampleStrategy;
-import bitmap.ShapeTransform;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.sydenex.frasesmotivacion.R;
 
+import app.imagesave.GlideApp;
 import app.imagesave.GlideRequestBuilder;
 
 import java.util.ArrayList;
@@ -26,15 +23,15 @@ import java.util.List;
 import models.Category;
 import models.Slide;
 
-import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Lists categories with name, image count and a circular cover image. Clicking the image opens the
  * category.
  */
-public final class CategoryAdapter extends f0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final List categories;
     public final Activity activity;
@@ -45,12 +42,12 @@ public final class CategoryAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return categories.size();
     }
 
     @Override
-    public final void e(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         Category modelCategory = (Category) categories.get(position);
 
@@ -68,41 +65,38 @@ public final class CategoryAdapter extends f0_2 {
         CircularImageView imageView = holder.backgroundImage;
         Activity context = activity;
 
-        BaseRequestOptions request;
-        if (!Strings.startsWith(imageName, "https://") && !Strings.startsWith(imageName, "http://")) {
-            com.google.firebase.storage.e_2 storage = com.google.firebase.storage.e_2.a();
+        GlideRequestBuilder request;
+        if (!StringsKt.startsWith(imageName, "https://", false) && !StringsKt.startsWith(imageName, "http://", false)) {
+            FirebaseStorage storage = FirebaseStorage.getInstance();
             String bucket = context.getResources().getString(R.string.google_storage_bucket);
 
-            com.google.firebase.storage.h_2 reference = storage.c("gs://" + bucket + "/" + context.getPackageName()).a(imageName);
+            StorageReference reference = storage.getReferenceFromUrl("gs://" + bucket + "/" + context.getPackageName()).child(imageName);
 
-            request = ((GlideRequestBuilder) n4_2.L(context).as(Drawable.class)).load(reference);
+            request = GlideApp.with(context).as(Drawable.class).load(reference);
         } else {
-            request = ((GlideRequestBuilder) n4_2.L(context).as(Drawable.class)).load(imageName);
+            request = (GlideRequestBuilder) GlideApp.with(context).as(Drawable.class).load(imageName);
         }
-        request.getClass();
-        SampleStrategy strategy = SampleStrategies.DEFAULT;
-
-        ((GlideRequestBuilder) request.transform(new ShapeTransform())).into(imageView);
+        request.transform(new CircleCrop()).into(imageView);
 
         // The click carries the position at bind time. A row that moves without being rebound
         // sends its old position.
-        holder.backgroundImage.setOnClickListener((View.OnClickListener) new ItemClickListener(this, position, 0));
+        holder.backgroundImage.setOnClickListener(new ItemClickListener(this, position, 0));
 
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_circled_categories, parent, false);
-        return (e1_2) new CategoryViewHolder(itemView);
+        return new CategoryViewHolder(itemView);
     }
 
     @Override
-    public final long b(int position) {
-        return (long) position;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final int c(int position) {
-        return (int) position;
+    public final int getItemViewType(int position) {
+        return position;
     }
 }

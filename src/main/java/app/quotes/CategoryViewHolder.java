@@ -3,7 +3,7 @@ package app.quotes;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.sydenex.frasesmotivacion.R;
@@ -12,7 +12,7 @@ import com.sydenex.frasesmotivacion.R;
  * Holds the views of one list_item_circled_categories row, looked up once at creation. The casts
  * fail if these ids name other view types.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView name;
     public final TextView itemCount;

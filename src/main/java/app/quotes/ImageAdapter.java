@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.R;
@@ -22,14 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.Slide;
-
-import util.Concatenation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the images of one category, each with a like button whose state is kept in shared
  * preferences.
  */
-public final class ImageAdapter extends f0_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public final ArrayList images;
@@ -43,7 +41,7 @@ public final class ImageAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         List<Slide> images = this.images;
         Slide modelImage = images.get(position);
@@ -58,11 +56,11 @@ public final class ImageAdapter extends f0_2 {
         ImageLoader.loadImage(imageName, imageView, context);
 
         // Type 1 makes the click open the image slider at this position within categoryId.
-        imageView.setOnClickListener((View.OnClickListener) new ItemClickListener(this, position, 1));
+        imageView.setOnClickListener(new ItemClickListener(this, position, 1));
 
         // Same key format that LikeListener writes. Images never liked or unliked read as not
         // liked.
-        String key = Concatenation.concat(modelImage.getImage_name(), "_boolean");
+        String key = Intrinsics.stringPlus(modelImage.getImage_name(), "_boolean");
         Boolean isImageLiked = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(key, false);
         LikeButton likeButton = holder.likeButton;
         likeButton.setLiked(isImageLiked);
@@ -71,23 +69,23 @@ public final class ImageAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_layout, parent, false);
-        return (e1_2) new ImageViewHolder(itemView);
+        return new ImageViewHolder(itemView);
     }
 
     @Override
-    public final long b(int position) {
-        return (long) position;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final int c(int position) {
-        return (int) position;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<Slide> images = this.images;
         return images.size();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.R;
@@ -12,7 +12,7 @@ import com.sydenex.frasesmotivacion.R;
 /**
  * Holds the name, image and like button of one item_image_layout row, looked up once at creation.
  */
-public final class ImageViewHolder extends e1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView name;
     public final ImageView sliderImage;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenex.frasesmotivacion.activities.CategoryDetailActivity;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
@@ -15,14 +15,14 @@ import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
  * full-screen image slider.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final f0_2 owner;
+    public final RecyclerView.Adapter owner;
 
     public final int index;
 
     public final int type;
 
     public ItemClickListener(
-            f0_2 owner,
+            RecyclerView.Adapter owner,
             int index,
             int type) {
         this.type = type;

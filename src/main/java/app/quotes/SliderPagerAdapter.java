@@ -1,25 +1,24 @@
 package app.quotes;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
-
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter whose page count is the size of fragments. The list starts empty.
  */
-public final class SliderPagerAdapter extends e_2 {
+public final class SliderPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
-    public SliderPagerAdapter(BaseActivity activity) {
+    public SliderPagerAdapter(FragmentActivity activity) {
         super(activity);
         fragments = new ArrayList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return fragments.size();
     }
 

@@ -17,9 +17,9 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for Firebase Storage's file download: C(state) queues it, F() copies the referenced
- * local file to the target file Uri; success listeners (queue b) or, when the file is missing,
- * failure listeners (queue c) are called on the main thread, also when added after the end.
+ * Stand-in for Firebase Storage's file download: tryChangeState(state) queues it, run() copies the
+ * referenced local file to the target file Uri; success listeners or, when the file is missing,
+ * failure listeners are called on the main thread, also when added after the end.
  */
 public class FileDownloadTask {
     public static final int CREATED = 1;
@@ -28,8 +28,8 @@ public class FileDownloadTask {
 
     public final StorageReference reference;
     public final Uri destination;
-    public final Listeners<OnSuccessListener<Object>> b = new Listeners<>(SUCCESS, listener -> listener.onSuccess(this));
-    public final Listeners<OnFailureListener> c = new Listeners<>(FAILURE, listener -> listener.onFailure(this.error));
+    public final Listeners<OnSuccessListener<Object>> successListeners = new Listeners<>(SUCCESS, listener -> listener.onSuccess(this));
+    public final Listeners<OnFailureListener> failureListeners = new Listeners<>(FAILURE, listener -> listener.onFailure(this.error));
     private int state = CREATED;
     private Exception error;
 
@@ -39,7 +39,7 @@ public class FileDownloadTask {
     }
 
     /** Moves a new task to the given state; false if it already left the created state. */
-    public synchronized boolean C(int newState) {
+    public synchronized boolean tryChangeState(int newState) {
         if (state != CREATED) {
             return false;
         }
@@ -48,7 +48,7 @@ public class FileDownloadTask {
     }
 
     /** Runs the download. */
-    public void F() {
+    public void run() {
         try {
             Files.copy(reference.file.toPath(), new File(destination.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             finish(SUCCESS, null);
@@ -62,8 +62,8 @@ public class FileDownloadTask {
         synchronized (this) {
             state = endState;
             error = exception;
-            b.pending(calls);
-            c.pending(calls);
+            successListeners.pending(calls);
+            failureListeners.pending(calls);
         }
         for (Runnable call : calls) {
             call.run();
@@ -82,7 +82,7 @@ public class FileDownloadTask {
         }
 
         /** Adds a listener, called through the executor (the main thread when null). */
-        public void a(Executor executor, L listener) {
+        public void add(Executor executor, L listener) {
             boolean ended;
             synchronized (FileDownloadTask.this) {
                 listeners.add(listener);

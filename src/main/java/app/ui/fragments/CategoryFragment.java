@@ -1,13 +1,14 @@
 package app.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.imagesave.ImageCategories;
 import app.quotes.CategoryAdapter;
@@ -20,9 +21,9 @@ import java.util.Objects;
 
 /**
  * Builds the category grid once and reuses it; the categories list is reloaded from
- * ImageCategories each time C() runs.
+ * ImageCategories each time onResume() runs.
  */
-public class CategoryFragment extends s {
+public class CategoryFragment extends Fragment {
 
     public ArrayList categories;
     public View rootView;
@@ -36,7 +37,7 @@ public class CategoryFragment extends s {
 
 
     @Override
-    public final View x(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and returned on later calls, so the layout is inflated only
         // once per fragment instance.
         if (rootView == null) {
@@ -49,30 +50,29 @@ public class CategoryFragment extends s {
     }
 
     @Override
-    public final void G(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         // The adapter, layout manager and animator are set up only when either field is still
         // null, so repeat calls keep the existing RecyclerView setup.
         if (recyclerView == null || categoryAdapter == null) {
             categories = new ArrayList<>();
-            categoryAdapter = new CategoryAdapter(k(), categories);
-            m();
-            GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
+            categoryAdapter = new CategoryAdapter(getActivity(), categories);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
             recyclerView =  v.findViewById(R.id.rv_category);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new k_2());
-            ((k_2) Objects.requireNonNull(recyclerView.getItemAnimator())).g = false;
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            ((DefaultItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
             recyclerView.setAdapter(categoryAdapter);
         }
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onResume() {
+        super.onResume();
         // Cleared and refilled on every call, so the list matches ImageCategories at that moment
         // rather than a snapshot taken earlier.
         categories.clear();
         categories.addAll(ImageCategories.instance.categories.getCategories());
-        categoryAdapter.a.b();
-        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).getSupportActionBar()).setTitle(L().getResources().getString(R.string.categories_title));
+        categoryAdapter.notifyDataSetChanged();
+        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle(requireContext().getResources().getString(R.string.categories_title));
     }
 }

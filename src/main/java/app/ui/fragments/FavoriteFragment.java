@@ -1,13 +1,14 @@
 package app.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.imagesave.ImageCategories;
 import app.quotes.ImageAdapter;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class FavoriteFragment extends s {
+public class FavoriteFragment extends Fragment {
 
     public ArrayList favorites;
     public View rootView;
@@ -32,7 +33,7 @@ public class FavoriteFragment extends s {
 
 
     @Override
-    public final View x(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached, so the layout is inflated only on the first call.
         if (rootView == null) {
 
@@ -43,22 +44,21 @@ public class FavoriteFragment extends s {
     }
 
     @Override
-    public final void G(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         favorites = new ArrayList<>();
-        favoriteAdapter = new ImageAdapter(k(), -2);
-        m();
-        GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
+        favoriteAdapter = new ImageAdapter(getActivity(), -2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         RecyclerView recyclerView =  v.findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k_2());
-        ((k_2) Objects.requireNonNull(recyclerView.getItemAnimator())).g = false;
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(favoriteAdapter);
 
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onResume() {
+        super.onResume();
 
         // Skipped while no adapter exists, but the title below is still set.
         if (favoriteAdapter != null) {
@@ -68,14 +68,14 @@ public class FavoriteFragment extends s {
             // replace the adapter's contents with a copy of the favorites
             ArrayList list = new ArrayList<>(favorites);
             // The adapter's own list is changed in place. When it is null the copy is dropped, but
-            // the call on favoriteAdapter.a still runs.
+            // notifyDataSetChanged still runs.
             List images = favoriteAdapter.images;
             if (images != null) {
                 images.clear();
                 images.addAll(list);
             }
-            favoriteAdapter.a.b();
+            favoriteAdapter.notifyDataSetChanged();
         }
-        Objects.requireNonNull(((MainActivity) K()).getSupportActionBar()).setTitle(L().getResources().getString(R.string.fav_title));
+        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle(requireContext().getResources().getString(R.string.fav_title));
     }
 }

@@ -1,14 +1,15 @@
 package app.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.imagesave.ImageCategories;
 import app.quotes.CarouselAdapter;
@@ -22,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Shows a carousel of all images above a horizontal category list. Both are built each time G()
- * runs.
+ * Shows a carousel of all images above a horizontal category list. Both are built each time
+ * onViewCreated() runs.
  */
-public class HomeFragment extends s {
+public class HomeFragment extends Fragment {
 
     public ArrayList categories;
     public ArrayList carouselItems;
@@ -37,7 +38,7 @@ public class HomeFragment extends s {
 
 
     @Override
-    public final View x(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Unlike the other fragments, the view is not cached, so a new one is inflated on every
         // call.
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
@@ -45,14 +46,14 @@ public class HomeFragment extends s {
     }
 
     @Override
-    public final void G(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         // Both lists are fresh copies of ImageCategories data. Later changes to the source
-        // collections do not reach the adapters until G() runs again.
+        // collections do not reach the adapters until onViewCreated() runs again.
         categories = new ArrayList<>();
         carouselItems = new ArrayList<>();
         categories.addAll(ImageCategories.instance.categories.getCategories());
         carouselItems.addAll(ImageCategories.instance.allImages);
-        CarouselAdapter adapter = new CarouselAdapter(l(), carouselItems);
+        CarouselAdapter adapter = new CarouselAdapter(getContext(), carouselItems);
         CarouselViewPager carouselViewPager =  v.findViewById(R.id.carousal_view_pager);
         carouselViewPager.setAdapter(adapter);
 
@@ -62,22 +63,21 @@ public class HomeFragment extends s {
         carouselViewPager.setFadeEnabled(true);
         carouselViewPager.setFadeFactor(0.6f);
 
-        CategoryAdapter categoryAdapter = new CategoryAdapter(k(), categories);
-        // the categories recyclerview, laid out horizontally (orientation 0)
-        m();
-        LinearLayoutManager llm = new LinearLayoutManager(m(), 0, false);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), categories);
+        // the categories recyclerview, laid out horizontally
+        LinearLayoutManager llm = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvCategories =  v.findViewById(R.id.rv_category);
         rvCategories.setLayoutManager(llm);
-        rvCategories.setItemAnimator(new k_2());
-        ((k_2) Objects.requireNonNull(rvCategories.getItemAnimator())).g = false;
+        rvCategories.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) Objects.requireNonNull(rvCategories.getItemAnimator())).setSupportsChangeAnimations(false);
         rvCategories.setAdapter(categoryAdapter);
         TextView viewCategories = v.findViewById(R.id.view_categories);
-        viewCategories.setOnClickListener(view -> ((MainActivity) k()).viewPager.setCurrentItem(1));
+        viewCategories.setOnClickListener(view -> ((MainActivity) getActivity()).viewPager.setCurrentItem(1));
     }
 
     @Override
-    public final void C() {
-        super.C();
-        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(k())).getSupportActionBar()).setTitle(L().getResources().getString(R.string.home_title));
+    public final void onResume() {
+        super.onResume();
+        Objects.requireNonNull(((MainActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle(requireContext().getResources().getString(R.string.home_title));
     }
 }

@@ -1,22 +1,23 @@
 package app.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sydenex.frasesmotivacion.R;
 
+import imaging.ImageLoader;
 import model.Slide;
-import util.Utils;
 
 /**
  * Shows the single slide passed at construction. Every view it builds loads the same image.
  */
-public final class ImageFragment extends s {
+public final class ImageFragment extends Fragment {
 
     public final Slide image;
 
@@ -25,20 +26,20 @@ public final class ImageFragment extends s {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_image_full_slider, container, false);
         return v;
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ImageView imageView = view.findViewById(R.id.slider_image_view);
-        FragmentActivity context = k();
-        // When k() returns null no image is loaded, and the ImageView keeps whatever the layout
-        // gives it.
+        FragmentActivity context = getActivity();
+        // When getActivity() returns null no image is loaded, and the ImageView keeps whatever the
+        // layout gives it.
         if (context != null) {
             String image_name = image.getImage_name();
-            Utils.loadImage(image_name, imageView, context);
+            ImageLoader.loadImage(image_name, imageView, context);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.NullChecks;
-
 import com.sydenex.frasesmotivacion.activities.AboutUsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppActions;
 
@@ -28,20 +28,17 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         AboutUsActivity aboutUsActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0: {
-                int initial = AboutUsActivity.initialValue;
-                NullChecks.requireParameter("this$0", aboutUsActivity);
+                Intrinsics.checkNotNullParameter(aboutUsActivity, "this$0");
                 AppActions.handleAboutAction(aboutUsActivity);
                 return;
             }
             default: {
-                int initial = AboutUsActivity.initialValue;
-                NullChecks.requireParameter("this$0", aboutUsActivity);
-                Uri parse = Uri.parse("https://www.policies.example/politicas");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intrinsics.checkNotNullParameter(aboutUsActivity, "this$0");
+                Uri policyUri = Uri.parse("https://www.policies.example/politicas");
+                Intent intent = new Intent("android.intent.action.VIEW", policyUri);
                 // Without an app able to view the link the click only prints the stack trace and
                 // does nothing else.
                 try {

@@ -8,31 +8,28 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.imagesave.GlideApp;
 import app.imagesave.ImageShare;
 
-import checks.NullChecks;
-
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.in0;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
-import dialog.DialogParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import model.ImageItem;
-
-import refs.ValueRef;
-
-import text.StringHelpers;
 
 import util.AppActions;
 
 import utils.AppUtils;
 
 /**
- * One listener class serves several buttons, picked by action: 0 toggles the slide panel, 1 calls
- * l().b(), 2 sets the wallpaper, 3 saves the image, any other value shares it.
+ * One listener class serves several buttons, picked by action: 0 toggles the slide panel, 1 goes
+ * back, 2 sets the wallpaper, 3 saves the image, any other value shares it.
  */
 public final class ImageFullSliderClickListener implements View.OnClickListener {
 
@@ -48,20 +45,18 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         boolean hasQuery;
-        int action = this.action;
         ImageFullSliderActivity imageFullSliderActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0: {
-                int initial = ImageFullSliderActivity.initialValue;
-                NullChecks.requireParameter("this$0", imageFullSliderActivity);
+                Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
                 RelativeLayout relativeLayout2 = imageFullSliderActivity.slideView;
                 if (relativeLayout2 == null) {
-                    NullChecks.throwUninitialized("relativeLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                     throw null;
-                } else if (relativeLayout2.getVisibility() == 0) {
+                } else if (relativeLayout2.getVisibility() == View.VISIBLE) {
                     ImageView imageView = imageFullSliderActivity.upArrow;
                     if (imageView == null) {
-                        NullChecks.throwUninitialized("upArrow");
+                        Intrinsics.throwUninitializedPropertyAccessException("upArrow");
                         throw null;
                     }
                     ImageFullSliderActivity.rotateArrow(imageView, false);
@@ -76,11 +71,11 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         if (relativeLayout4 != null) {
                             relativeLayout4.startAnimation(imageSliderAnimation);
                         } else {
-                            NullChecks.throwUninitialized("relativeLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("relativeLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                         throw null;
                     }
                 } else {
@@ -89,45 +84,40 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int initial = ImageFullSliderActivity.initialValue;
-                NullChecks.requireParameter("this$0", imageFullSliderActivity);
+                Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
                 imageFullSliderActivity.onBackPressed();
                 return;
             }
             case 2: {
-                int initial = ImageFullSliderActivity.initialValue;
-                NullChecks.requireParameter("this$0", imageFullSliderActivity);
+                Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
                 // API 24 added separate home and lock screen wallpapers, so only there the user is
                 // asked which target; older versions pass -1 to setWallpaper.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    in0 dialogBuilder = new in0(imageFullSliderActivity);
-                    CharSequence[] charSequenceArr = {imageFullSliderActivity.getString(R.string.set_wallpaper_home_title), imageFullSliderActivity.getString(R.string.set_wallpaper_lock_title), imageFullSliderActivity.getString(R.string.set_wallpaper_both_title), imageFullSliderActivity.getString(R.string.set_wallpaper_cancel_title)};
-                    String string = imageFullSliderActivity.getString(R.string.set_wallpaper_alert_title);
-                    DialogParams params = (DialogParams) dialogBuilder.y;
-                    params.title = string;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(imageFullSliderActivity);
+                    CharSequence[] items = {imageFullSliderActivity.getString(R.string.set_wallpaper_home_title), imageFullSliderActivity.getString(R.string.set_wallpaper_lock_title), imageFullSliderActivity.getString(R.string.set_wallpaper_both_title), imageFullSliderActivity.getString(R.string.set_wallpaper_cancel_title)};
+                    String title = imageFullSliderActivity.getString(R.string.set_wallpaper_alert_title);
+                    dialogBuilder.setTitle(title);
                     WallpaperDialogClickListener wallpaperDialogClickListener = new WallpaperDialogClickListener(imageFullSliderActivity);
                     // The item order fixes the "which" index in WallpaperDialogClickListener: 0
                     // home, 1 lock, 2 both, 3 cancel.
-                    params.items = charSequenceArr;
-                    params.itemClickListener = wallpaperDialogClickListener;
-                    params.cancelable = true;
-                    dialogBuilder.m().show();
+                    dialogBuilder.setItems(items, wallpaperDialogClickListener);
+                    dialogBuilder.setCancelable(true);
+                    dialogBuilder.create().show();
                 } else {
                     ImageItem item = imageFullSliderActivity.image;
                     if (item != null) {
                         String image_name = item.getImage_name();
-                        NullChecks.requireValue("image.image_name", image_name);
+                        Intrinsics.checkNotNullExpressionValue(image_name, "image.image_name");
                         AppActions.setWallpaper(image_name, -1, imageFullSliderActivity);
                     } else {
-                        NullChecks.throwUninitialized("image");
+                        Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                 }
                 return;
             }
             case 3: {
-                int initial = ImageFullSliderActivity.initialValue;
-                NullChecks.requireParameter("this$0", imageFullSliderActivity);
+                Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
                 try {
                     // Any failure while saving is printed and swallowed, so the click never
                     // crashes the activity.
@@ -139,66 +129,65 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 }
             }
             default: {
-                int initial = ImageFullSliderActivity.initialValue;
-                NullChecks.requireParameter("this$0", imageFullSliderActivity);
+                Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
                 ImageItem item = imageFullSliderActivity.image;
                 if (item == null) {
-                    NullChecks.throwUninitialized("image");
+                    Intrinsics.throwUninitializedPropertyAccessException("image");
                     throw null;
                 }
-                String image_name2 = item.getImage_name();
-                NullChecks.requireValue("image.image_name", image_name2);
+                String image_name = item.getImage_name();
+                Intrinsics.checkNotNullExpressionValue(image_name, "image.image_name");
                 char[] separators = {'?'};
                 // For example "pic.gif?v=2" has a query, so only "pic.gif" is checked below.
-                if (StringHelpers.indexOf(image_name2, '?', false, 2) >= 0) {
+                if (StringsKt.indexOf(image_name, '?', 0, false) >= 0) {
                     hasQuery = true;
                 } else {
                     hasQuery = false;
                 }
                 // only the part before the query decides the loading mode; the full name is loaded
-                String checkedName = image_name2;
+                String checkedName = image_name;
                 if (hasQuery) {
-                    checkedName = (String) StringHelpers.split(image_name2, separators).get(0);
+                    checkedName = StringsKt.split(image_name, separators, false, 0).get(0);
                 }
-                // The format check picks between the two loader chains s() and l(); the "http"
-                // prefix then picks remote loading by URL versus loading through imageSource. Each
-                // path passes a distinct last ImageShare argument (1, 0, 3, 2).
-                if (StringHelpers.hasSpecialFormat(checkedName)) {
-                    if (StringHelpers.startsWith(image_name2, "http")) {
+                // The format check picks between the two loader chains asGif() and asBitmap(); the
+                // "http" prefix then picks remote loading by URL versus loading through imageSource.
+                // Each path passes a distinct last ImageShare argument (1, 0, 3, 2).
+                if (StringsKt.endsWith(checkedName, ".gif", false)) {
+                    if (StringsKt.startsWith(image_name, "http", false)) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         ContentResolver contentResolver = imageFullSliderActivity.getContentResolver();
-                        NullChecks.requireValue("activity.contentResolver", contentResolver);
-                        ValueRef firstRef = new ValueRef();
-                        ValueRef secondRef = new ValueRef();
-                        RequestBuilder request = n4_2.L(imageFullSliderActivity).asGif().load(image_name2);
-                        request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver, secondRef, intent, 1));
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
+                        Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                        RequestBuilder request = GlideApp.with(imageFullSliderActivity).asGif().load(image_name);
+                        request.into(new ImageShare(imageFullSliderActivity, streamRef, contentResolver, uriRef, intent, 1));
                     } else {
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        ContentResolver contentResolver2 = imageFullSliderActivity.getContentResolver();
-                        NullChecks.requireValue("activity.contentResolver", contentResolver2);
-                        ValueRef firstRef = new ValueRef();
-                        ValueRef secondRef = new ValueRef();
-                        RequestBuilder request = n4_2.L(imageFullSliderActivity).asGif().load(AppUtils.getImageFile(imageFullSliderActivity, image_name2));
-                        request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver2, secondRef, intent2, 0));
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        ContentResolver contentResolver = imageFullSliderActivity.getContentResolver();
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
+                        Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                        RequestBuilder request = GlideApp.with(imageFullSliderActivity).asGif().load(AppUtils.getImageFile(imageFullSliderActivity, image_name));
+                        request.into(new ImageShare(imageFullSliderActivity, streamRef, contentResolver, uriRef, intent, 0));
                     }
-                } else if (StringHelpers.startsWith(image_name2, "http")) {
-                    Intent intent3 = new Intent("android.intent.action.SEND");
-                    ContentResolver contentResolver3 = imageFullSliderActivity.getContentResolver();
-                    NullChecks.requireValue("activity.contentResolver", contentResolver3);
-                    ValueRef firstRef = new ValueRef();
-                    ValueRef secondRef = new ValueRef();
-                    RequestBuilder request = n4_2.L(imageFullSliderActivity).asBitmap().load(image_name2);
-                    // In the l() branches the intent and second ref swap places in the ImageShare
-                    // constructor compared with the s() branches; keep that order when editing.
-                    request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver3, intent3, secondRef, 3));
+                } else if (StringsKt.startsWith(image_name, "http", false)) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    ContentResolver contentResolver = imageFullSliderActivity.getContentResolver();
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
+                    Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                    Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                    RequestBuilder request = GlideApp.with(imageFullSliderActivity).asBitmap().load(image_name);
+                    // In the asBitmap() branches the intent and uri ref swap places in the ImageShare
+                    // constructor compared with the asGif() branches; keep that order when editing.
+                    request.into(new ImageShare(imageFullSliderActivity, streamRef, contentResolver, intent, uriRef, 3));
                 } else {
-                    Intent intent4 = new Intent("android.intent.action.SEND");
-                    ContentResolver contentResolver4 = imageFullSliderActivity.getContentResolver();
-                    NullChecks.requireValue("activity.contentResolver", contentResolver4);
-                    ValueRef firstRef = new ValueRef();
-                    ValueRef secondRef = new ValueRef();
-                    RequestBuilder request = n4_2.L(imageFullSliderActivity).asBitmap().load(AppUtils.getImageFile(imageFullSliderActivity, image_name2));
-                    request.into(new ImageShare(imageFullSliderActivity, firstRef, contentResolver4, intent4, secondRef, 2));
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    ContentResolver contentResolver = imageFullSliderActivity.getContentResolver();
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
+                    Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                    Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                    RequestBuilder request = GlideApp.with(imageFullSliderActivity).asBitmap().load(AppUtils.getImageFile(imageFullSliderActivity, image_name));
+                    request.into(new ImageShare(imageFullSliderActivity, streamRef, contentResolver, intent, uriRef, 2));
                 }
                 return;
             }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
-import checks.NullChecks;
-
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the slide panel height: mode 0 collapses from height to zero, any other mode expands
@@ -27,51 +29,51 @@ public final class ImageSliderAnimation extends Animation {
     public final int height;
 
     @Override
-    public final void applyTransformation(float f, Transformation transformation) {
-        NullChecks.requireParameter("t", transformation);
+    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
+        Intrinsics.checkNotNullParameter(transformation, "t");
         int mode = this.mode;
         int height = this.height;
         ImageFullSliderActivity imageFullSliderActivity = this.activity;
         switch (mode) {
             case 0:
-                boolean z = false;
+                boolean finished = false;
                 // At the last frame the panel is hidden rather than left at height zero, which
                 // keeps it out of layout.
-                if (f == 1.0f) {
-                    z = true;
+                if (interpolatedTime == 1.0f) {
+                    finished = true;
                 }
-                if (z) {
+                if (finished) {
                     RelativeLayout relativeLayout2 = imageFullSliderActivity.slideView;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
+                        relativeLayout2.setVisibility(View.GONE);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("relativeLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                         throw null;
                     }
                 } else {
                     RelativeLayout relativeLayout3 = imageFullSliderActivity.slideView;
                     if (relativeLayout3 != null) {
-                        // For example with height 400 and f 0.25 the panel is 400 - 100 = 300
-                        // pixels tall.
-                        relativeLayout3.getLayoutParams().height = height - ((int) (((float) height) * f));
+                        // For example with height 400 and interpolatedTime 0.25 the panel is
+                        // 400 - 100 = 300 pixels tall.
+                        relativeLayout3.getLayoutParams().height = height - ((int) (height * interpolatedTime));
                         RelativeLayout relativeLayout4 = imageFullSliderActivity.slideView;
                         if (relativeLayout4 != null) {
                             relativeLayout4.requestLayout();
                             return;
                         }
                     }
-                    NullChecks.throwUninitialized("relativeLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                     throw null;
                 }
             default:
                 RelativeLayout relativeLayout5 = imageFullSliderActivity.slideView;
                 if (relativeLayout5 != null) {
-                    // -2 is WRAP_CONTENT, so the finished panel can follow later content changes
+                    // WRAP_CONTENT lets the finished panel follow later content changes
                     // instead of keeping the measured height.
-                    int newHeight = -2;
-                    if (!(f == 1.0f)) {
-                        newHeight = (int) (((float) height) * f);
+                    int newHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    if (!(interpolatedTime == 1.0f)) {
+                        newHeight = (int) (height * interpolatedTime);
                     }
                     relativeLayout5.getLayoutParams().height = newHeight;
                     RelativeLayout relativeLayout6 = imageFullSliderActivity.slideView;
@@ -80,7 +82,7 @@ public final class ImageSliderAnimation extends Animation {
                         return;
                     }
                 }
-                NullChecks.throwUninitialized("relativeLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                 throw null;
         }
     }

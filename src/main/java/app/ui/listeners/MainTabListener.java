@@ -4,27 +4,25 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import checks.NullChecks;
+import com.google.android.material.tabs.TabLayout;
 
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 
-import compat.ColorLookup;
-
 import java.util.Objects;
 
-import support.TabChangeHandler;
+import kotlin.jvm.internal.Intrinsics;
 
-import tabs.PagerTabListener;
-import tabs.TabItem;
+import support.TabChangeHandler;
 
 /**
  * Syncs the pager with the tabs and highlights the selected tab by tinting its icon and showing
  * its text.
  */
-public final class MainTabListener extends PagerTabListener {
+public final class MainTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -34,34 +32,33 @@ public final class MainTabListener extends PagerTabListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
-        NullChecks.requireParameter("tab", tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
-        NullChecks.requireParameter("tab", tab);
-        int position = tab.position;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The pager is moved before the tab change handler runs, so the handler sees the new page.
-        this.pager.setCurrentItem(position);
+        super.onTabSelected(tab);
         MainActivity mainActivity = this.activity;
         Context applicationContext = mainActivity.getApplicationContext();
-        NullChecks.requireValue("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         TabChangeHandler.onTabChanged(mainActivity, applicationContext);
-        int color = ColorLookup.getColor(mainActivity, R.color.tabIconColor);
-        Drawable drawable = tab.icon;
+        int color = ContextCompat.getColor(mainActivity, R.color.tabIconColor);
+        Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Object text = tab.text;
+        Object text = tab.getTag();
         Objects.requireNonNull(text);
-        // Text is reset from tab.text so a label cleared in onTabUnselected is shown again.
+        // Text is reset from the tab's tag so a label cleared in onTabUnselected is shown again.
         tab.setText(String.valueOf(text));
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
-        int color = ColorLookup.getColor(this.activity, R.color.white);
-        Drawable drawable = tab.icon;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        int color = ContextCompat.getColor(this.activity, R.color.white);
+        Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         tab.setText("");

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.animation.Animation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores all animation events and only rejects a null animation.
@@ -10,16 +10,16 @@ import checks.NullChecks;
 public final class NoOpAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
-        NullChecks.requireParameter("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        NullChecks.requireParameter("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        NullChecks.requireParameter("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

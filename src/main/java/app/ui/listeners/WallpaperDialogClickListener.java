@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import checks.NullChecks;
-
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ImageItem;
 
@@ -24,19 +24,18 @@ public final class WallpaperDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initial = ImageFullSliderActivity.initialValue;
         ImageFullSliderActivity imageFullSliderActivity = this.activity;
-        NullChecks.requireParameter("this$0", imageFullSliderActivity);
+        Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
         // Index 3 and above is the cancel item, which does nothing; the dialog closes by itself.
         if (which < 3) {
             ImageItem item = imageFullSliderActivity.image;
             if (item != null) {
                 String image_name = item.getImage_name();
-                NullChecks.requireValue("image.image_name", image_name);
+                Intrinsics.checkNotNullExpressionValue(image_name, "image.image_name");
                 AppActions.setWallpaper(image_name, which, imageFullSliderActivity);
                 return;
             }
-            NullChecks.throwUninitialized("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
     }

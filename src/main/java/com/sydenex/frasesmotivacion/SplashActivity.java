@@ -8,8 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i4_2;
 
 import async.RunnerTask;
@@ -25,8 +27,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
-
-import compat.CompatActivity;
 
 import config.ConfigManager;
 
@@ -50,8 +50,6 @@ import handlers.DownloadFailureHandler;
 import httpclient.Client;
 import httpclient.ClientBuilder;
 
-import httputil.HttpUtil;
-
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -64,7 +62,6 @@ import launch.LaunchState;
 
 import listeners.ConsentListener;
 
-import model.AppSettings;
 import model.WallpaperData;
 
 import request.RequestHandler;
@@ -78,7 +75,7 @@ import tasks.TaskSuccessListener;
 
 import wrappers.TaskWrapper;
 
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
     public ConsentFormImpl consentForm;
@@ -108,14 +105,13 @@ public final class SplashActivity extends CompatActivity {
     public static Retrofit buildRetrofit() {
         ClientBuilder clientBuilder = new ClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");
         }
         long millis = timeUnit.toMillis(10L);
         // The timeout is stored as an int, so anything above Integer.MAX_VALUE milliseconds is
         // rejected; 10 seconds becomes 10000.
-        if (millis > 2147483647L) {
+        if (millis > Integer.MAX_VALUE) {
             throw new IllegalArgumentException("timeout too large.");
         }
         // A duration that rounds down to zero milliseconds is refused rather than treated as no
@@ -124,15 +120,13 @@ public final class SplashActivity extends CompatActivity {
             throw new IllegalArgumentException("timeout too small.");
         }
         clientBuilder.timeoutMillis = (int) millis;
-        Retrofit retrofitBuild = new Retrofit.Builder().client(new Client(clientBuilder)).baseUrl("https://api.adservice.example/ads/").addConverterFactory(GsonConverterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().client(new Client(clientBuilder)).baseUrl("https://api.adservice.example/ads/").addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     public final void submitTask() {
         // The task holds this activity, while the callback holds it only through a weak reference.
         StartupTask task = new StartupTask(1, this);
         WeakActivityCallback callback = new WeakActivityCallback(new WeakReference<>(this));
-        TaskRunner runner = TaskRunner.instance;
         RunnerTask runnerTask = new RunnerTask(task, callback, null);
         TaskRunner.executor.submit(new TaskWrapper(8, runnerTask));
     }
@@ -144,12 +138,11 @@ public final class SplashActivity extends CompatActivity {
             return;
         }
         this.started = true;
-        AppSettings settings = ConfigManager.current;
         Context applicationContext = getApplicationContext();
         ConfigManager.initialize(applicationContext, true);
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        String string = getResources().getString(R.string.google_storage_bucket);
-        String bucketPath = "gs://" + string + "/" + getPackageName();
+        String bucket = getResources().getString(R.string.google_storage_bucket);
+        String bucketPath = "gs://" + bucket + "/" + getPackageName();
         String versionSuffix = "";
         try {
             // Gives a file name per app version, e.g. versionName 2.1 gives
@@ -164,9 +157,9 @@ public final class SplashActivity extends CompatActivity {
             Uri uriFromFile = Uri.fromFile(tempFile);
             FileDownloadTask downloadTask = new FileDownloadTask(storageReference, uriFromFile);
             // queue the download
-            if (downloadTask.C(2)) downloadTask.F();
-            downloadTask.b.a(null, new TaskSuccessListener(2, new DownloadCallback(tempFile, 1, this)));
-            downloadTask.c.a(null, new DownloadFailureHandler(2, this));
+            if (downloadTask.tryChangeState(2)) downloadTask.run();
+            downloadTask.successListeners.add(null, new TaskSuccessListener(2, new DownloadCallback(tempFile, 1, this)));
+            downloadTask.failureListeners.add(null, new DownloadFailureHandler(2, this));
         } catch (IOException e) {
             e.printStackTrace();
             // Without a temp file, fall back to the last stored wallpaper JSON; if none is stored,
@@ -187,7 +180,7 @@ public final class SplashActivity extends CompatActivity {
                     return;
                 }
             }
-            Toast.makeText(this, getString(R.string.internet_required), 1).show();
+            Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -216,9 +209,9 @@ public final class SplashActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Below API 30 the window is set fullscreen with the raw flag value.
-        if (Build.VERSION.SDK_INT < 30) {
-            getWindow().setFlags(1024, 1024);
+        // Below API 30 the window is set fullscreen with the window flag.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_splash);
         try {
@@ -232,6 +225,5 @@ public final class SplashActivity extends CompatActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AppSettings settings = ConfigManager.current;
     }
 }

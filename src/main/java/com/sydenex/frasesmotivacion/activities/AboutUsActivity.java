@@ -1,7 +1,5 @@
 package com.sydenex.frasesmotivacion.activities;
 
-import navigation.NavigationItemListener;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,15 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sydenex.frasesmotivacion.R;
-
-import compat.CompatActivity;
-import compat.DrawerToggle;
 
 import banner.BannerAdView;
 
@@ -32,12 +29,12 @@ import ads.AdsManager;
  * Info screen with the website and terms links. It also takes drawer menu selections, routing each
  * id to a screen or an AppUtils action.
  */
-public final class AboutUsActivity extends CompatActivity implements NavigationItemListener {
+public final class AboutUsActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int initialValue = 0;
 
     @Override
-    public final void onNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
             if (id == R.id.nav_home) {
                 // home
@@ -60,9 +57,9 @@ public final class AboutUsActivity extends CompatActivity implements NavigationI
             }
 
         // Runs after every branch, including ids that match none of them.
-        View findViewById = this.findViewById(R.id.drawer_layout);
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById;
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawers();
+        return true;
     }
         @Override
         public final void onCreate(Bundle savedInstanceState) {
@@ -70,34 +67,33 @@ public final class AboutUsActivity extends CompatActivity implements NavigationI
             setContentView(R.layout.activity_about_us);
 
             ViewGroup adContainer = findViewById(R.id.adView);
-            BannerAdView mAdView = new BannerAdView(this);
+            BannerAdView bannerAd = new BannerAdView(this);
             // The banner is attached to its container before loadBanner is handed the same
             // instance.
-            adContainer.addView(mAdView);
+            adContainer.addView(bannerAd);
 
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             NavigationView navigationView = findViewById(R.id.nav_view);
             TextView website = findViewById(R.id.website);
             TextView tosTitle = findViewById(R.id.tos_title);
-            CardView account_consent_manage_cv = findViewById(R.id.cv_consent);
-            TextView account_consent_manage = findViewById(R.id.consent_title);
+            CardView consentCard = findViewById(R.id.cv_consent);
 
             Context applicationContext = getApplicationContext();
             AdsManager.initialize(this, applicationContext);
 
-            AdsManager.loadBanner(this, mAdView);
+            AdsManager.loadBanner(this, bannerAd);
             Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(getString(R.string.about_title));
             setSupportActionBar(toolbar);
-            DrawerToggle toggle =new DrawerToggle(this, drawer, toolbar);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
             drawer.addDrawerListener(toggle);
             toggle.syncState();
-            navigationView.setNavigationItemSelectedListener(item -> { onNavigationItemSelected(item); return true; });
+            navigationView.setNavigationItemSelectedListener(this);
             // Both links share one listener class, told apart only by the second argument.
             website.setOnClickListener(new AboutUsClickListener(this, 0));
             tosTitle.setOnClickListener(new AboutUsClickListener(this, 1));
             // The consent card is always hidden on this screen.
-            account_consent_manage_cv.setVisibility(View.GONE);
+            consentCard.setVisibility(View.GONE);
         }
     }

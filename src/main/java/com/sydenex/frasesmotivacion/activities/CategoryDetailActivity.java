@@ -1,23 +1,20 @@
 package com.sydenex.frasesmotivacion.activities;
 
-import navigation.NavigationItemListener;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sydenex.frasesmotivacion.R;
-
-import compat.CompatActivity;
-import compat.DrawerToggle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +37,7 @@ import app.imagesave.ImageCategories;
  * Grid of the images in one category, chosen by the "category_id" extra. It also handles drawer
  * menu selections.
  */
-public class CategoryDetailActivity extends CompatActivity implements NavigationItemListener{
+public class CategoryDetailActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ImageAdapter adapter;
 
@@ -55,8 +52,8 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         ViewGroup adContainer = findViewById(R.id.adView);
-        BannerAdView mAdView = new BannerAdView(this);
-        adContainer.addView(mAdView);
+        BannerAdView bannerAd = new BannerAdView(this);
+        adContainer.addView(bannerAd);
         AdsManager.initialize(this, getApplicationContext());
 
 
@@ -76,26 +73,23 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         RecyclerView recyclerView = findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k_2());
-        k_2 snapshotV = (k_2) recyclerView.getItemAnimator();
-        Objects.requireNonNull(snapshotV);
-        snapshotV.g = false;
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
 
 
-        AdsManager.loadBanner(this, mAdView);
-        Toolbar toolbar1 = findViewById(R.id.toolbar);
+        AdsManager.loadBanner(this, bannerAd);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The title comes from the first image's category, so a category with no images keeps the
         // default title.
         if (list.size() > 0) {
-            toolbar1.setTitle(list.get(0).getCategory().getCategory_name());
+            toolbar.setTitle(list.get(0).getCategory().getCategory_name());
         }
-        setSupportActionBar(toolbar1);
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar1);
+        setSupportActionBar(toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView nav_view = findViewById(R.id.nav_view);
-        nav_view.setNavigationItemSelectedListener(item -> { onNavigationItemSelected(item); return true; });
+        navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
@@ -103,12 +97,12 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         super.onResume();
         if (adapter != null) {
             // refresh the adapter
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
         // Same routing as the about screen, plus an entry that opens the about screen itself.
         if (id == R.id.nav_home) {
@@ -134,6 +128,7 @@ public class CategoryDetailActivity extends CompatActivity implements Navigation
         // Runs after every selection, matched or not.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawers();
+        return true;
     }
 
     @Override

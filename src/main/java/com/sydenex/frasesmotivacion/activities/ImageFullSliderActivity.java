@@ -1,7 +1,5 @@
 package com.sydenex.frasesmotivacion.activities;
 
-import text.StringConcat;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,22 +17,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
-import compat.CompatActivity;
-
-import refs.ObjectHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringFunctions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -53,6 +49,7 @@ import app.ui.fragments.ImageFragment;
 
 import models.CategoryImage;
 
+import app.imagesave.GlideApp;
 import app.imagesave.ImageCategories;
 import app.imagesave.ImageStoreTask;
 import app.imagesave.BitmapStoreTask;
@@ -61,7 +58,7 @@ import app.imagesave.BitmapStoreTask;
  * Full-screen pager over one category's images. A slide-up panel beneath it holds the category
  * name, a like button, and set-wallpaper, save and share actions.
  */
-public final class ImageFullSliderActivity extends CompatActivity {
+public final class ImageFullSliderActivity extends AppCompatActivity {
 
     public static final int initialValue = 0;
     public ArrayList images;
@@ -83,37 +80,37 @@ public final class ImageFullSliderActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_full_slider);
 
-        View viewById = findViewById(R.id.viewPagerImageFullSlider);
-        this.viewPager = (ViewPager2) viewById;
+        View pagerView = findViewById(R.id.viewPagerImageFullSlider);
+        this.viewPager = (ViewPager2) pagerView;
 
-        View UpArrow = findViewById(R.id.up_arrow);
-        this.upArrow = (ImageView) UpArrow;
+        View upArrowView = findViewById(R.id.up_arrow);
+        this.upArrow = (ImageView) upArrowView;
 
-        View BackArrow = findViewById(R.id.back_arrow);
-        this.backArrow = (ImageView) BackArrow;
+        View backArrowView = findViewById(R.id.back_arrow);
+        this.backArrow = (ImageView) backArrowView;
 
-        View SlideView = findViewById(R.id.slide_view);
-        this.slideView = (RelativeLayout) SlideView;
+        View slidePanel = findViewById(R.id.slide_view);
+        this.slideView = (RelativeLayout) slidePanel;
 
-        View SetWallpaperButton = findViewById(R.id.btn_set_as);
-        this.setWallpaperButton = (RelativeLayout) SetWallpaperButton;
+        View setWallpaperView = findViewById(R.id.btn_set_as);
+        this.setWallpaperButton = (RelativeLayout) setWallpaperView;
 
-        View SaveButton = findViewById(R.id.btn_save);
-        this.saveButton = (RelativeLayout) SaveButton;
+        View saveView = findViewById(R.id.btn_save);
+        this.saveButton = (RelativeLayout) saveView;
 
-        View ShareButton = findViewById(R.id.btn_share);
-        this.shareButton = (RelativeLayout) ShareButton;
+        View shareView = findViewById(R.id.btn_share);
+        this.shareButton = (RelativeLayout) shareView;
 
-        View CategoryName  = findViewById(R.id.tv_category_name);
-        this.categoryName = (TextView) CategoryName;
+        View categoryNameView = findViewById(R.id.tv_category_name);
+        this.categoryName = (TextView) categoryNameView;
 
-        View LikeButton = findViewById(R.id.like_button);
-        this.likeButton = (LikeButton) LikeButton;
+        View likeButtonView = findViewById(R.id.like_button);
+        this.likeButton = (LikeButton) likeButtonView;
 
         ViewGroup adContainer = findViewById(R.id.adView);
-        BannerAdView mBannerView = new BannerAdView(this);
-        adContainer.addView(mBannerView);
-        AdsManager.loadBanner(this, mBannerView);
+        BannerAdView bannerAd = new BannerAdView(this);
+        adContainer.addView(bannerAd);
+        AdsManager.loadBanner(this, bannerAd);
 
         Context context = getApplicationContext();
 
@@ -126,9 +123,9 @@ public final class ImageFullSliderActivity extends CompatActivity {
         if (getIntent().hasExtra("data")) {
             Bundle dataBundle = getIntent().getBundleExtra("data");
             if (dataBundle != null) {
-                ArrayList images = ImageCategories.instance.getImages(dataBundle.getInt("category"));
+                ArrayList categoryImages = ImageCategories.instance.getImages(dataBundle.getInt("category"));
 
-                this.images = images;
+                this.images = categoryImages;
                 // getInt returns 0 when the key is missing, so the pager opens on the first image.
                 int selectedPositionImage = dataBundle.getInt("selectedPositionImage");
                 this.selectedPosition = selectedPositionImage;
@@ -181,15 +178,15 @@ public final class ImageFullSliderActivity extends CompatActivity {
         int hasQuery;
         // A '?' marks a query part, which is cut off before the GIF check. For example,
         // "pic.gif?x=1" is checked as "pic.gif".
-        if (StringFunctions.indexOf(image_name, '?', false, 2) >= 0) {
+        if (StringsKt.indexOf(image_name, '?', 0, false) >= 0) {
             hasQuery = 1;
         } else {
             hasQuery = 0;
         }
         ContentValues contentValues;
         StringBuilder nameBuilder;
-        if (StringFunctions.isGif(hasQuery != 0 ? (String) StringFunctions.split(image_name, new char[]{'?'}).get(0) : image_name)) {
-            if (StringFunctions.startsWith(image_name, "http")) {
+        if (StringsKt.endsWith(hasQuery != 0 ? StringsKt.split(image_name, new char[]{'?'}, false, 0).get(0) : image_name, ".gif", false)) {
+            if (StringsKt.startsWith(image_name, "http", false)) {
                 contentValues = new ContentValues();
                 nameBuilder = new StringBuilder();
                 // The display name is built from the current time. For example, 1234 ms gives
@@ -199,42 +196,42 @@ public final class ImageFullSliderActivity extends CompatActivity {
                 // The relative_path column exists only from Android Q (API 29). Older versions get
                 // the name and MIME type only.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                    String getString = getString(R.string.app_name);
-                    contentValues.put("relative_path", "Pictures/" + getString);
+                    String appName = getString(R.string.app_name);
+                    contentValues.put("relative_path", "Pictures/" + appName);
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                ObjectHolder resultRef = new ObjectHolder();
-                ObjectHolder uriRef = new ObjectHolder();
-                RequestBuilder gifRequest = n4_2.L(this).asGif().load(image_name);
+                Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                RequestBuilder gifRequest = GlideApp.with(this).asGif().load(image_name);
                 // The last ImageStoreTask argument is 1 for the remote source and 0 for the local
                 // file.
-                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 1));
+                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, streamRef, 1));
             } else {
                 contentValues = new ContentValues();
                 nameBuilder = new StringBuilder();
                 contentValues.put("_display_name", nameBuilder.append("Image_").append(System.currentTimeMillis()).append(".gif").toString());
                 contentValues.put("mime_type", "image/gif");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                    String getString = getString(R.string.app_name);
-                    contentValues.put("relative_path", "Pictures/" + getString);
+                    String appName = getString(R.string.app_name);
+                    contentValues.put("relative_path", "Pictures/" + appName);
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                ObjectHolder resultRef = new ObjectHolder();
-                ObjectHolder uriRef = new ObjectHolder();
-                RequestBuilder gifRequest = n4_2.L(this).asGif().load(AppUtils.getImageFile(this, image_name));
+                Ref.ObjectRef streamRef = new Ref.ObjectRef();
+                Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                RequestBuilder gifRequest = GlideApp.with(this).asGif().load(AppUtils.getImageFile(this, image_name));
                 // Same values as the remote branch; only the load source and the final flag
                 // differ.
-                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, resultRef, 0));
+                gifRequest.into(new ImageStoreTask(uriRef, contentResolver, contentValues, this, streamRef, 0));
             }
-        } else if (StringFunctions.startsWith(image_name, "http")) {
+        } else if (StringsKt.startsWith(image_name, "http", false)) {
             ContentResolver contentResolver = getContentResolver();
-            RequestBuilder bitmapRequest = n4_2.L(this).asBitmap().load(image_name);
+            RequestBuilder bitmapRequest = GlideApp.with(this).asBitmap().load(image_name);
             bitmapRequest.into(new BitmapStoreTask(contentResolver, this, 1));
         } else {
             ContentResolver contentResolver = getContentResolver();
-            RequestBuilder bitmapRequest = n4_2.L(this).asBitmap().load(AppUtils.getImageFile(this, image_name));
+            RequestBuilder bitmapRequest = GlideApp.with(this).asBitmap().load(AppUtils.getImageFile(this, image_name));
             bitmapRequest.into(new BitmapStoreTask(contentResolver, this, 0));
         }
     }
@@ -256,7 +253,7 @@ public final class ImageFullSliderActivity extends CompatActivity {
         CategoryImage likedImage = image;
         String likedKey = likedImage.getImage_name();
         String suffix = "_boolean";
-        likedKey = StringConcat.concat(likedKey, suffix);
+        likedKey = Intrinsics.stringPlus(likedKey, suffix);
         boolean liked = sharedPreference.getBoolean(likedKey, false);
         likeView.setLiked(liked);
     }

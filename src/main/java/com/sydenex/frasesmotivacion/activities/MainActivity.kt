@@ -1,7 +1,5 @@
 package com.sydenex.frasesmotivacion.activities
 
-import a7.d_2
-
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -15,7 +13,10 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 
@@ -30,9 +31,6 @@ import com.google.android.material.tabs.TabLayout
 import com.sydenex.frasesmotivacion.R
 
 import app.ui.listeners.MainTabListener
-
-import f.f_2
-import f.q_2
 
 import g5.c_2
 
@@ -49,7 +47,7 @@ import app.ui.fragments.HomeFragment
 import utils.AppUtils
 
 @Suppress("DEPRECATION")
-class MainActivity : q_2(), d_2 {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var viewPager: ViewPager
     var nativeAd: c_2? = null
@@ -80,17 +78,19 @@ class MainActivity : q_2(), d_2 {
         AdsManager.loadBanner(this, bannerAd)
 
         toolbar.title = getString(R.string.tabbar_home)
-        r(toolbar)
-        val toggle = f_2(
+        setSupportActionBar(toolbar)
+        val toggle = ActionBarDrawerToggle(
             this,
             drawer,
             toolbar,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close,
         )
         drawer.addDrawerListener(toggle)
-        toggle.f()
+        toggle.syncState()
         navigationView.setNavigationItemSelectedListener(this)
 
-        val adapter = ViewPagerAdapter(m())
+        val adapter = ViewPagerAdapter(supportFragmentManager)
         adapter.fragments.add(HomeFragment())
         adapter.titles.add(getString(R.string.tabbar_home))
         adapter.fragments.add(CategoryFragment())
@@ -113,8 +113,8 @@ class MainActivity : q_2(), d_2 {
         // instance is only skipped when it compares equal to one already added.
         tabLayout.addOnTabSelectedListener(tabListener)
 
-        val iconColor = a0.f_2.b(this, R.color.tabIconColor)
-        val iconColorHomeTab = a0.f_2.b(this, R.color.white)
+        val iconColor = ContextCompat.getColor(this, R.color.tabIconColor)
+        val iconColorHomeTab = ContextCompat.getColor(this, R.color.white)
         // Tab 0 takes tabIconColor and the remaining tabs take white; texts of tabs 1 onward are
         // then cleared, leaving icon-only tabs after the titles set above.
         tabLayout.getTabAt(0)!!.icon!!.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
@@ -257,7 +257,7 @@ class MainActivity : q_2(), d_2 {
             null
         }
 
-    override fun b(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_home -> {
                 viewPager.arrowScroll(View.FOCUS_LEFT)
@@ -276,6 +276,7 @@ class MainActivity : q_2(), d_2 {
         }
         // The drawer is closed after any item, including ones that open another screen.
         findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
+        return true
     }
 
     companion object {

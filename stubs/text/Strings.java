@@ -1,5 +1,0 @@
-package text;
-
-/** Another name of StringHelpers. */
-public class Strings extends StringHelpers {
-}
