@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-
-import banner.BannerAdView;
-import g5.c_2;
 
 /** The app's ads: one shared ad request, banners, and a queue of preloaded native ads for the exit panel. */
 public final class AdsManager {
@@ -17,26 +17,26 @@ public final class AdsManager {
     public static boolean overrideEnabled;
     public static int overrideValue;
     public static boolean nativeAdsEnabled = true;
-    public static final Queue<c_2> nativeAdQueue = new ConcurrentLinkedQueue<>();
-    public static s4.e_2 adRequest;
+    public static final Queue<NativeAd> nativeAdQueue = new ConcurrentLinkedQueue<>();
+    public static AdRequest adRequest;
     public static AdLoader nativeAdLoader;
 
     /** Sets up the native ad loader and preloads one native ad. */
     public static void initialize(Activity activity, Context context) {
         if (nativeAdLoader == null) {
             nativeAdLoader = new AdLoader(nativeAdQueue);
-            nativeAdLoader.a(request());
+            nativeAdLoader.loadAd(request());
         }
     }
 
-    public static void loadBanner(Activity activity, BannerAdView bannerView) {
+    public static void loadBanner(Activity activity, AdView bannerView) {
         bannerView.loadAd(request());
     }
 
     /** The shared ad request, built on first use. */
-    private static s4.e_2 request() {
+    private static AdRequest request() {
         if (adRequest == null) {
-            adRequest = new s4.e_2(new v9.c_2(17));
+            adRequest = new AdRequest.Builder().build();
         }
         return adRequest;
     }

@@ -9,7 +9,7 @@ import ads.AdsManager;
 public final class TabChangeHandler {
     public static void onTabChanged(Activity activity, Context context) {
         if (AdsManager.nativeAdsEnabled && AdsManager.nativeAdLoader != null && AdsManager.nativeAdQueue.isEmpty()) {
-            AdsManager.nativeAdLoader.a(AdsManager.adRequest);
+            AdsManager.nativeAdLoader.loadAd(AdsManager.adRequest);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.sydenex.frasesmotivacion.R;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.listeners.AboutUsClickListener;
 
@@ -67,7 +67,7 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
             setContentView(R.layout.activity_about_us);
 
             ViewGroup adContainer = findViewById(R.id.adView);
-            BannerAdView bannerAd = new BannerAdView(this);
+            AdView bannerAd = new AdView(this);
             // The banner is attached to its container before loadBanner is handed the same
             // instance.
             adContainer.addView(bannerAd);

@@ -26,7 +26,7 @@ import app.quotes.ImageAdapter;
 
 import ads.AdsManager;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import models.Category;
 import models.CategoryImage;
@@ -52,7 +52,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         ViewGroup adContainer = findViewById(R.id.adView);
-        BannerAdView bannerAd = new BannerAdView(this);
+        AdView bannerAd = new AdView(this);
         adContainer.addView(bannerAd);
         AdsManager.initialize(this, getApplicationContext());
 

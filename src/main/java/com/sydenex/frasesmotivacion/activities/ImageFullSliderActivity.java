@@ -43,7 +43,7 @@ import app.quotes.SliderPagerAdapter;
 
 import ads.AdsManager;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.fragments.ImageFragment;
 
@@ -108,7 +108,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         this.likeButton = (LikeButton) likeButtonView;
 
         ViewGroup adContainer = findViewById(R.id.adView);
-        BannerAdView bannerAd = new BannerAdView(this);
+        AdView bannerAd = new AdView(this);
         adContainer.addView(bannerAd);
         AdsManager.loadBanner(this, bannerAd);
 

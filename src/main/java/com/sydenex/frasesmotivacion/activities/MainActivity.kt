@@ -22,7 +22,10 @@ import androidx.viewpager.widget.ViewPager
 
 import b5.g0_2
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.kn
 import com.google.android.material.navigation.NavigationView
@@ -32,13 +35,9 @@ import com.sydenex.frasesmotivacion.R
 
 import app.ui.listeners.MainTabListener
 
-import g5.c_2
-
 import adapters.ViewPagerAdapter
 
 import ads.AdsManager
-
-import s4.h_2
 
 import app.ui.fragments.CategoryFragment
 import app.ui.fragments.FavoriteFragment
@@ -50,7 +49,7 @@ import utils.AppUtils
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var viewPager: ViewPager
-    var nativeAd: c_2? = null
+    var nativeAd: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +67,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             AdsManager.initialize(this, applicationContext)
         }
         val adContainer = findViewById<RelativeLayout>(R.id.adView)
-        val bannerAd = h_2(this)
+        val bannerAd = AdView(this)
         adContainer.addView(bannerAd)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
@@ -150,9 +149,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val polledAd = AdsManager.nativeAdQueue.poll()
             // The ad request is built once and cached on AdsManager, so every later load reuses
             // the same request.
-            if (AdsManager.adRequest == null) AdsManager.adRequest = s4.e_2(v9.c_2(17))
+            if (AdsManager.adRequest == null) AdsManager.adRequest = AdRequest.Builder().build()
             val request = AdsManager.adRequest
-            if (request != null) AdsManager.nativeAdLoader!!.a(request)
+            if (request != null) AdsManager.nativeAdLoader!!.loadAd(request)
             nativeAd = polledAd
             val nativeAdView: NativeAdView =
                 layoutInflater.inflate(R.layout.exit_native_ad, null) as NativeAdView

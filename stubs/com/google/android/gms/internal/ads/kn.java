@@ -5,8 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for AdMob's native ad: no ad network here, so it carries plain text assets and a plain icon. */
-public final class kn extends g5.c_2 {
+public final class kn extends NativeAd {
     public final Assets a = new Assets();
     public final Icon c = new Icon(new ColorDrawable(Color.rgb(255, 152, 0)));
 

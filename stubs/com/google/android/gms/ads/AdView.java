@@ -1,19 +1,19 @@
-package banner;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
 /** Stand-in for AdMob's banner AdView: no ad network here, a loaded banner shows the plain text "Ad". */
-public class BannerAdView extends TextView {
-    public s4.e_2 request;
+public class AdView extends TextView {
+    public AdRequest request;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
 
-    public void loadAd(s4.e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setText("Ad");
     }
