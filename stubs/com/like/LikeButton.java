@@ -5,12 +5,10 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import likes.LikeCallback;
-
 /** Stand-in for the LikeButton library's view: a plain square, red when liked and grey when not, toggled by a click. */
 public class LikeButton extends ImageView {
     private boolean liked;
-    private LikeCallback listener;
+    private OnLikeListener listener;
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +35,7 @@ public class LikeButton extends ImageView {
         return liked;
     }
 
-    public void setOnLikeListener(LikeCallback listener) {
+    public void setOnLikeListener(OnLikeListener listener) {
         this.listener = listener;
     }
 }

@@ -3,6 +3,7 @@ package callbacks;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
 import com.sydenex.frasesmotivacion.SplashActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
@@ -12,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import data.DataStore;
-import json.JsonParser;
 import launch.LaunchState;
 import model.WallpaperData;
 
@@ -36,7 +36,7 @@ public final class DownloadCallback implements OnSuccessListener<Object> {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        WallpaperData data = (WallpaperData) new JsonParser().fromJson(WallpaperData.class, json);
+        WallpaperData data = new Gson().fromJson(json, WallpaperData.class);
         PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit().putString("hd_wallpapers", json).apply();
         DataStore.instance.load(data);
         LaunchState.launch(activity);

@@ -4,12 +4,12 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.gson.Gson;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.SplashActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
 import data.DataStore;
-import json.JsonParser;
 import launch.LaunchState;
 import model.WallpaperData;
 
@@ -27,7 +27,7 @@ public final class DownloadFailureHandler implements OnFailureListener {
     public void onFailure(Exception e) {
         String cachedJson = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getString("hd_wallpapers", null);
         if (cachedJson != null) {
-            DataStore.instance.load((WallpaperData) new JsonParser().fromJson(WallpaperData.class, cachedJson));
+            DataStore.instance.load(new Gson().fromJson(cachedJson, WallpaperData.class));
             LaunchState.launch(activity);
             return;
         }

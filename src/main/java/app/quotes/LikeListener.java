@@ -4,10 +4,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
-
-import likes.LikeCallback;
 
 import models.Slide;
 
@@ -15,7 +14,7 @@ import models.Slide;
  * Saves a slide's like flag in default shared preferences. Kind 0 likes the slide it holds, kind 2
  * the current image of the ImageFullSliderActivity it holds; other kinds do nothing.
  */
-final public class LikeListener implements LikeCallback {
+final public class LikeListener implements OnLikeListener {
 
     public final Object model;
     public final int kind;

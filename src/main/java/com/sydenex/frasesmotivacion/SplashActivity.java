@@ -25,6 +25,7 @@ import callbacks.DownloadCallback;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.google.gson.Gson;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
@@ -55,8 +56,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import json.JsonParser;
 
 import launch.LaunchState;
 
@@ -166,7 +165,7 @@ public final class SplashActivity extends AppCompatActivity {
             // the user only gets the connectivity message.
             String cachedJson = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getString("hd_wallpapers", null);
             if (cachedJson != null) {
-                DataStore.instance.wallpaperData = (WallpaperData) new JsonParser().fromJson(WallpaperData.class, cachedJson);
+                DataStore.instance.wallpaperData = new Gson().fromJson(cachedJson, WallpaperData.class);
                 DataStore.instance.load(DataStore.instance.wallpaperData);
                 // If launching is not allowed yet, this activity is recorded so MainActivity can
                 // be started later instead of now.

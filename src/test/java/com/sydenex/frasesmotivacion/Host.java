@@ -15,8 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
 import data.DataStore;
-import json.JsonParser;
 import model.WallpaperData;
 
 /** The host's part in the tests: running the main looper while background work ends, and starting what the app asks for. */
@@ -26,7 +26,7 @@ public final class Host {
         try {
             String json = new String(Files.readAllBytes(Paths.get(
                     "storage/local-bucket/com.sydenex.frasesmotivacion/wallpapers_information-1.0.json")), StandardCharsets.UTF_8);
-            DataStore.instance.load((WallpaperData) new JsonParser().fromJson(WallpaperData.class, json));
+            DataStore.instance.load(new Gson().fromJson(json, WallpaperData.class));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

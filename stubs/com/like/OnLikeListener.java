@@ -1,9 +1,7 @@
-package likes;
-
-import com.like.LikeButton;
+package com.like;
 
 /** Stand-in for LikeButton's OnLikeListener. */
-public interface LikeCallback {
+public interface OnLikeListener {
     void liked(LikeButton likeButton);
 
     void unLiked(LikeButton likeButton);
