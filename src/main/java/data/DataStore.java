@@ -36,8 +36,8 @@ public final class DataStore {
                 }
             }
         }
-        ImageCategories.instance.categories = data;
+        ImageCategories.instance.wallpaperData = data;
         ImageCategories.instance.allImages = all;
-        ImageCategories.instance.recentImages = liked;
+        ImageCategories.instance.favoriteImages = liked;
     }
 }

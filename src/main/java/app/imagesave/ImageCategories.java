@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 public final class ImageCategories {
 
-	public ArrayList allImages, recentImages;
-	public model.WallpaperData categories;
+	public ArrayList allImages, favoriteImages;
+	public model.WallpaperData wallpaperData;
 
 	public static final ImageCategories instance = new ImageCategories();
 
@@ -14,9 +14,9 @@ public final class ImageCategories {
 		if (position == -1){
 			return allImages;
 		}else if (position == -2){
-			return recentImages;
+			return favoriteImages;
 		}else {
-			return instance.categories.getCategories().get(position).getCategory_images();
+			return instance.wallpaperData.getCategories().get(position).getCategory_images();
 		}
 
 	}

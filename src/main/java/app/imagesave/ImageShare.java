@@ -74,10 +74,10 @@ public final class ImageShare extends CustomTarget {
                     if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
-                    Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
+                    Resource gifBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.element;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) encodeTask.get());
+                        outputStream.write((byte[]) gifBytes.get());
                     }
                     OutputStream flushStream = (OutputStream) streamHolder.element;
                     if (flushStream != null) {
@@ -114,10 +114,10 @@ public final class ImageShare extends CustomTarget {
                     if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
-                    Resource encodeTask = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
+                    Resource gifBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(resource), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.element;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) encodeTask.get());
+                        outputStream.write((byte[]) gifBytes.get());
                     }
                     OutputStream flushStream = (OutputStream) streamHolder.element;
                     if (flushStream != null) {

@@ -71,7 +71,7 @@ public class CategoryFragment extends Fragment {
         // Cleared and refilled on every call, so the list matches ImageCategories at that moment
         // rather than a snapshot taken earlier.
         categories.clear();
-        categories.addAll(ImageCategories.instance.categories.getCategories());
+        categories.addAll(ImageCategories.instance.wallpaperData.getCategories());
         categoryAdapter.notifyDataSetChanged();
         Objects.requireNonNull(((MainActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle(requireContext().getResources().getString(R.string.categories_title));
     }

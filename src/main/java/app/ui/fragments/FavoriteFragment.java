@@ -63,8 +63,8 @@ public class FavoriteFragment extends Fragment {
         // Skipped while no adapter exists, but the title below is still set.
         if (favoriteAdapter != null) {
             favorites = new ArrayList<>();
-            // Favorites are read from ImageCategories.instance.recentImages on every call.
-            favorites.addAll(ImageCategories.instance.recentImages);
+            // Favorites are read from ImageCategories.instance.favoriteImages on every call.
+            favorites.addAll(ImageCategories.instance.favoriteImages);
             // replace the adapter's contents with a copy of the favorites
             ArrayList list = new ArrayList<>(favorites);
             // The adapter's own list is changed in place. When it is null the copy is dropped, but

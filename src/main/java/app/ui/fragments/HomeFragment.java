@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
         // collections do not reach the adapters until onViewCreated() runs again.
         categories = new ArrayList<>();
         carouselItems = new ArrayList<>();
-        categories.addAll(ImageCategories.instance.categories.getCategories());
+        categories.addAll(ImageCategories.instance.wallpaperData.getCategories());
         carouselItems.addAll(ImageCategories.instance.allImages);
         CarouselAdapter adapter = new CarouselAdapter(getContext(), carouselItems);
         CarouselViewPager carouselViewPager =  v.findViewById(R.id.carousal_view_pager);
