@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class o00 implements eg1 {
 
@@ -15,7 +15,7 @@ public final class o00 implements eg1 {
     public final Object b() {
         // The stored value is cast to iq0 and checked before it is returned.
         iq0 y = (iq0) a.y;
-        Checks.checkValue(y);
+        Intrinsics.checkNotNull(y);
         return y;
     }
 
@@ -24,7 +24,7 @@ public final class o00 implements eg1 {
      */
     public final iq0 a() {
         iq0 y = (iq0) a.y;
-        Checks.checkValue(y);
+        Intrinsics.checkNotNull(y);
         return y;
     }
 

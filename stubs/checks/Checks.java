@@ -1,5 +1,0 @@
-package checks;
-
-/** Another name of NullChecks (Kotlin's Intrinsics). */
-public class Checks extends NullChecks {
-}
