@@ -4,28 +4,28 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class o00 implements eg1 {
 
-    public final yv a;
+    public final yv holder;
 
-    public o00(yv a) {
+    public o00(yv holder) {
         super();
-        this.a = a;
+        this.holder = holder;
     }
 
     @Override
     public final Object b() {
         // The stored value is cast to iq0 and checked before it is returned.
-        iq0 y = (iq0) a.y;
-        Intrinsics.checkNotNull(y);
-        return y;
+        iq0 value = (iq0) holder.y;
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 
     /**
      * Typed form of b(), returning the same checked value as iq0.
      */
     public final iq0 a() {
-        iq0 y = (iq0) a.y;
-        Intrinsics.checkNotNull(y);
-        return y;
+        iq0 value = (iq0) holder.y;
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 
 }
