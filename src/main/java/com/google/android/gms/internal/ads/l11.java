@@ -5,6 +5,6 @@ public interface l11 {
     /**
      * Produces an asynchronous result; creating it may throw dv.
      */
-    public abstract futures.AsyncResult a_6() throws dv;
+    public abstract futures.AsyncResult a() throws dv;
 
 }
