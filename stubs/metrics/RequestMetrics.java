@@ -1,21 +1,20 @@
 package metrics;
 
-import com.google.protobuf.q_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import proto.RequestMetric;
+import proto.RequestMetricBuilder;
 
 /** Stand-in for Firebase Performance's NetworkRequestMetricBuilder: fills one RequestMetric and keeps each recorded one. */
 public class RequestMetrics {
-    public final q_2 metricBuilder = new q_2(new RequestMetric());
+    public final RequestMetricBuilder metricBuilder = new RequestMetricBuilder(new RequestMetric());
     private final List<RequestMetric> recorded = new ArrayList<>();
 
     private RequestMetric edit() {
-        metricBuilder.i();
-        return metricBuilder.x;
+        metricBuilder.copyOnWrite();
+        return metricBuilder.message;
     }
 
     public void setUrl(String url) {
@@ -31,7 +30,7 @@ public class RequestMetrics {
     }
 
     public boolean hasResponseCode() {
-        return metricBuilder.x.responseCode != null;
+        return metricBuilder.message.responseCode != null;
     }
 
     public void setClientError() {

@@ -20,7 +20,7 @@ public final class NetworkErrors {
             errorMetrics.setClientError();
         }
         metrics.record();
-        RequestMetric metric = metrics.metricBuilder.x;
+        RequestMetric metric = metrics.metricBuilder.message;
         AppLogger.getInstance().log("Network request failed: " + (metric.httpMethod != null ? metric.httpMethod + " " : "")
                 + metric.url + (metric.responseCode != null ? " (response code " + metric.responseCode + ")" : " (no response)"));
     }

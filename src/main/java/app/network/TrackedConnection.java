@@ -1,7 +1,5 @@
 package app.network;
 
-import com.google.protobuf.q_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,6 +8,7 @@ import java.net.HttpURLConnection;
 import logging.AppLogger;
 import metrics.RequestMetrics;
 import proto.RequestMetric;
+import proto.RequestMetricBuilder;
 import timing.Stopwatch;
 
 /**
@@ -184,11 +183,11 @@ public final class TrackedConnection {
     if (this.responseTime == -1L) {
       long timer = this.timer2.elapsed();
       this.responseTime = timer;
-      // The builder is prepared with i() before its message x is changed directly; keep that order
-      // when editing this block.
-      q_2 builder = this.metrics2.metricBuilder;
-      builder.i();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.x, timer);
+      // The builder is prepared with copyOnWrite() before its message is changed directly; keep
+      // that order when editing this block.
+      RequestMetricBuilder builder = this.metrics2.metricBuilder;
+      builder.copyOnWrite();
+      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, timer);
     }
 
     try {
@@ -211,9 +210,9 @@ public final class TrackedConnection {
     if (this.responseTime == -1L) {
       long timer = this.timer2.elapsed();
       this.responseTime = timer;
-      q_2 builder = this.metrics2.metricBuilder;
-      builder.i();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.x, timer);
+      RequestMetricBuilder builder = this.metrics2.metricBuilder;
+      builder.copyOnWrite();
+      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, timer);
     }
 
     try {
