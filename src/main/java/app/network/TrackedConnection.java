@@ -17,8 +17,8 @@ import timing.Stopwatch;
  */
 public final class TrackedConnection {
   public final HttpURLConnection connection;
-  public final RequestMetrics metrics2;
-  public final Stopwatch timer2;
+  public final RequestMetrics metrics;
+  public final Stopwatch timer;
   /**
    * -1 means the request start has not been stamped yet; connect and prepareRequest stamp it once
    * and later calls keep the first value.
@@ -31,22 +31,22 @@ public final class TrackedConnection {
   public long responseTime = -1;
   public static final AppLogger LOG = AppLogger.getInstance();
 
-  public TrackedConnection(HttpURLConnection connection, Stopwatch timer2, RequestMetrics metrics2) {
+  public TrackedConnection(HttpURLConnection connection, Stopwatch timer, RequestMetrics metrics) {
     this.connection = connection;
-    this.metrics2 = metrics2;
-    this.timer2 = timer2;
+    this.metrics = metrics;
+    this.timer = timer;
     // The URL is captured at construction, so a redirect followed later is not reflected here.
-    metrics2.setUrl(connection.getURL().toString());
+    metrics.setUrl(connection.getURL().toString());
   }
 
   public void connect() throws IOException {
     // Only the first call resets the stopwatch, so elapsed times below are measured from the
     // earliest connect or prepareRequest.
     if (this.connectTime == -1L) {
-      this.timer2.reset();
-      long timer = this.timer2.startTime;
-      this.connectTime = timer;
-      this.metrics2.setRequestStartTime(timer);
+      this.timer.reset();
+      long startTime = this.timer.startTime;
+      this.connectTime = startTime;
+      this.metrics.setRequestStartTime(startTime);
     }
 
     try {
@@ -54,7 +54,7 @@ public final class TrackedConnection {
     } catch (IOException e) {
      // Failures are logged into the metrics and then rethrown unchanged, so callers see the same
      // exception as from a bare connection.
-     NetworkErrors.logError(this.timer2, this.metrics2,  this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics,  this.metrics);
       throw e;
     }
   }
@@ -62,27 +62,27 @@ public final class TrackedConnection {
 
   public Object getContent() throws IOException {
     this.prepareRequest();
-    this.metrics2.setResponseCode(this.connection.getResponseCode());
+    this.metrics.setResponseCode(this.connection.getResponseCode());
 
     Object response;
     try {
       response = this.connection.getContent();
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2,  this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics,  this.metrics);
       throw e;
     }
     // A stream body is finished later by TrackedInputStream, which is left to complete the timing
     // and record the entry; any other content is complete here and is recorded at once.
     if (response instanceof InputStream) {
-      this.metrics2.setContentType(this.connection.getContentType());
-      response = new TrackedInputStream((InputStream)response, this.metrics2,  this.timer2);
+      this.metrics.setContentType(this.connection.getContentType());
+      response = new TrackedInputStream((InputStream)response, this.metrics,  this.timer);
     } else {
-      this.metrics2.setContentType(this.connection.getContentType());
+      this.metrics.setContentType(this.connection.getContentType());
       // getContentLength returns -1 when the length is unknown, and that -1 is stored as the
       // payload size.
-      this.metrics2.setPayloadSize((long)this.connection.getContentLength());
-      this.metrics2.setTimeToResponseCompleted(this.timer2.elapsed());
-      this.metrics2.record();
+      this.metrics.setPayloadSize((long)this.connection.getContentLength());
+      this.metrics.setTimeToResponseCompleted(this.timer.elapsed());
+      this.metrics.record();
     }
 
     return response;
@@ -90,23 +90,23 @@ public final class TrackedConnection {
 
   public Object getContent(Class[] classes) throws IOException {
     this.prepareRequest();
-    this.metrics2.setResponseCode(this.connection.getResponseCode());
+    this.metrics.setResponseCode(this.connection.getResponseCode());
 
     Object response;
     try {
       response = this.connection.getContent(classes);
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2, this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics, this.metrics);
       throw e;
     }
     if (response instanceof InputStream) {
-      this.metrics2.setContentType(this.connection.getContentType());
-      response = new TrackedInputStream((InputStream)response, this.metrics2, this.timer2);
+      this.metrics.setContentType(this.connection.getContentType());
+      response = new TrackedInputStream((InputStream)response, this.metrics, this.timer);
     } else {
-      this.metrics2.setContentType(this.connection.getContentType());
-      this.metrics2.setPayloadSize((long)this.connection.getContentLength());
-      this.metrics2.setTimeToResponseCompleted(this.timer2.elapsed());
-      this.metrics2.record();
+      this.metrics.setContentType(this.connection.getContentType());
+      this.metrics.setPayloadSize((long)this.connection.getContentLength());
+      this.metrics.setTimeToResponseCompleted(this.timer.elapsed());
+      this.metrics.record();
     }
 
     return response;
@@ -118,18 +118,18 @@ public final class TrackedConnection {
    */
   public InputStream getInputStream() throws IOException {
     this.prepareRequest();
-    this.metrics2.setResponseCode(this.connection.getResponseCode());
-    this.metrics2.setContentType(this.connection.getContentType());
+    this.metrics.setResponseCode(this.connection.getResponseCode());
+    this.metrics.setContentType(this.connection.getContentType());
 
     try {
       InputStream response;
       if ((response = this.connection.getInputStream()) != null) {
-        response = new TrackedInputStream(response, this.metrics2, this.timer2);
+        response = new TrackedInputStream(response, this.metrics, this.timer);
       }
 
       return response;
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2, this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics, this.metrics);
       throw e;
     }
   }
@@ -138,8 +138,8 @@ public final class TrackedConnection {
    * Does not call prepareRequest, so writing a body does not stamp the start time or HTTP method.
    */
   public OutputStream getOutputStream() throws IOException {
-    Stopwatch timer = this.timer2;
-    RequestMetrics metrics = this.metrics2;
+    Stopwatch timer = this.timer;
+    RequestMetrics metrics = this.metrics;
 
     try {
       OutputStream response;
@@ -149,7 +149,7 @@ public final class TrackedConnection {
 
       return response;
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2, this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics, this.metrics);
       throw e;
     }
   }
@@ -160,7 +160,7 @@ public final class TrackedConnection {
    */
   public final InputStream getErrorStream() {
     HttpURLConnection connection = this.connection;
-    RequestMetrics metrics = this.metrics2;
+    RequestMetrics metrics = this.metrics;
     this.prepareRequest();
 
     try {
@@ -172,7 +172,7 @@ public final class TrackedConnection {
 
     InputStream response;
     if ((response = connection.getErrorStream()) != null) {
-      response = new TrackedInputStream(response, metrics, this.timer2);
+      response = new TrackedInputStream(response, metrics, this.timer);
     }
 
     return response;
@@ -181,21 +181,21 @@ public final class TrackedConnection {
   public int getResponseCode() throws IOException {
     this.prepareRequest();
     if (this.responseTime == -1L) {
-      long timer = this.timer2.elapsed();
-      this.responseTime = timer;
+      long elapsed = this.timer.elapsed();
+      this.responseTime = elapsed;
       // The builder is prepared with copyOnWrite() before its message is changed directly; keep
       // that order when editing this block.
-      RequestMetricBuilder builder = this.metrics2.metricBuilder;
+      RequestMetricBuilder builder = this.metrics.metricBuilder;
       builder.copyOnWrite();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, timer);
+      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, elapsed);
     }
 
     try {
       int code = this.connection.getResponseCode();
-      this.metrics2.setResponseCode(code);
+      this.metrics.setResponseCode(code);
       return code;
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2,  this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics,  this.metrics);
       throw e;
     }
   }
@@ -208,19 +208,19 @@ public final class TrackedConnection {
     HttpURLConnection connection = this.connection;
     this.prepareRequest();
     if (this.responseTime == -1L) {
-      long timer = this.timer2.elapsed();
-      this.responseTime = timer;
-      RequestMetricBuilder builder = this.metrics2.metricBuilder;
+      long elapsed = this.timer.elapsed();
+      this.responseTime = elapsed;
+      RequestMetricBuilder builder = this.metrics.metricBuilder;
       builder.copyOnWrite();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, timer);
+      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, elapsed);
     }
 
     try {
       String message = connection.getResponseMessage();
-      this.metrics2.setResponseCode(connection.getResponseCode());
+      this.metrics.setResponseCode(connection.getResponseCode());
       return message;
     } catch (IOException e) {
-     NetworkErrors.logError(this.timer2, this.metrics2,  this.metrics2);
+     NetworkErrors.logError(this.timer, this.metrics,  this.metrics);
       throw e;
     }
   }
@@ -231,11 +231,11 @@ public final class TrackedConnection {
    */
   public void prepareRequest() {
     if (this.connectTime == -1L) {
-      Stopwatch timer = this.timer2;
+      Stopwatch timer = this.timer;
       timer.reset();
-      long timer2 = timer.startTime;
-      this.connectTime = timer2;
-      this.metrics2.setRequestStartTime(timer2);
+      long startTime = timer.startTime;
+      this.connectTime = startTime;
+      this.metrics.setRequestStartTime(startTime);
     }
 
     String method;
@@ -245,7 +245,7 @@ public final class TrackedConnection {
       method = this.connection.getDoOutput() ? "POST" : "GET";
     }
 
-    this.metrics2.setHttpMethod(method);
+    this.metrics.setHttpMethod(method);
   }
 
   @Override
