@@ -80,7 +80,7 @@ public final class TrackedConnection {
       this.metrics.setContentType(this.connection.getContentType());
       // getContentLength returns -1 when the length is unknown, and that -1 is stored as the
       // payload size.
-      this.metrics.setPayloadSize((long)this.connection.getContentLength());
+      this.metrics.setPayloadSize(this.connection.getContentLength());
       this.metrics.setTimeToResponseCompleted(this.timer.elapsed());
       this.metrics.record();
     }
@@ -104,7 +104,7 @@ public final class TrackedConnection {
       response = new TrackedInputStream((InputStream)response, this.metrics, this.timer);
     } else {
       this.metrics.setContentType(this.connection.getContentType());
-      this.metrics.setPayloadSize((long)this.connection.getContentLength());
+      this.metrics.setPayloadSize(this.connection.getContentLength());
       this.metrics.setTimeToResponseCompleted(this.timer.elapsed());
       this.metrics.record();
     }
@@ -138,13 +138,10 @@ public final class TrackedConnection {
    * Does not call prepareRequest, so writing a body does not stamp the start time or HTTP method.
    */
   public OutputStream getOutputStream() throws IOException {
-    Stopwatch timer = this.timer;
-    RequestMetrics metrics = this.metrics;
-
     try {
       OutputStream response;
       if ((response = this.connection.getOutputStream()) != null) {
-        response = new TrackedOutputStream(response, metrics, timer);
+        response = new TrackedOutputStream(response, this.metrics, this.timer);
       }
 
       return response;
@@ -159,20 +156,17 @@ public final class TrackedConnection {
    * stream is still returned, possibly null when the server sent no error body.
    */
   public final InputStream getErrorStream() {
-    HttpURLConnection connection = this.connection;
-    RequestMetrics metrics = this.metrics;
     this.prepareRequest();
 
     try {
-      int code = connection.getResponseCode();
-      metrics.setResponseCode(code);
+      this.metrics.setResponseCode(this.connection.getResponseCode());
     } catch (IOException e) {
       LOG.log("IOException thrown trying to obtain the response code");
     }
 
     InputStream response;
-    if ((response = connection.getErrorStream()) != null) {
-      response = new TrackedInputStream(response, metrics, this.timer);
+    if ((response = this.connection.getErrorStream()) != null) {
+      response = new TrackedInputStream(response, this.metrics, this.timer);
     }
 
     return response;
@@ -187,7 +181,7 @@ public final class TrackedConnection {
       // that order when editing this block.
       RequestMetricBuilder builder = this.metrics.metricBuilder;
       builder.copyOnWrite();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, elapsed);
+      RequestMetric.setTimeToResponseInitiated(builder.message, elapsed);
     }
 
     try {
@@ -205,19 +199,18 @@ public final class TrackedConnection {
    * code is recorded even though only the message is returned.
    */
   public String getResponseMessage() throws IOException {
-    HttpURLConnection connection = this.connection;
     this.prepareRequest();
     if (this.responseTime == -1L) {
       long elapsed = this.timer.elapsed();
       this.responseTime = elapsed;
       RequestMetricBuilder builder = this.metrics.metricBuilder;
       builder.copyOnWrite();
-      RequestMetric.setTimeToResponseInitiated((RequestMetric) builder.message, elapsed);
+      RequestMetric.setTimeToResponseInitiated(builder.message, elapsed);
     }
 
     try {
-      String message = connection.getResponseMessage();
-      this.metrics.setResponseCode(connection.getResponseCode());
+      String message = this.connection.getResponseMessage();
+      this.metrics.setResponseCode(this.connection.getResponseCode());
       return message;
     } catch (IOException e) {
      NetworkErrors.logError(this.timer, this.metrics,  this.metrics);
@@ -231,9 +224,8 @@ public final class TrackedConnection {
    */
   public void prepareRequest() {
     if (this.connectTime == -1L) {
-      Stopwatch timer = this.timer;
-      timer.reset();
-      long startTime = timer.startTime;
+      this.timer.reset();
+      long startTime = this.timer.startTime;
       this.connectTime = startTime;
       this.metrics.setRequestStartTime(startTime);
     }
