@@ -139,12 +139,12 @@ public final class TrackedConnection {
    */
   public OutputStream getOutputStream() throws IOException {
     try {
-      OutputStream response;
-      if ((response = this.connection.getOutputStream()) != null) {
-        response = new TrackedOutputStream(response, this.metrics, this.timer);
+      OutputStream out;
+      if ((out = this.connection.getOutputStream()) != null) {
+        out = new TrackedOutputStream(out, this.metrics, this.timer);
       }
 
-      return response;
+      return out;
     } catch (IOException e) {
      NetworkErrors.logError(this.timer, this.metrics, this.metrics);
       throw e;
