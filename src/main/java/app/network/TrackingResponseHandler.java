@@ -40,7 +40,6 @@ public final class TrackingResponseHandler implements ResponseHandler {
         }
 
         this.metrics.record();
-        Object handleResponse = this.handler.handleResponse(response);
-        return handleResponse;
+        return this.handler.handleResponse(response);
     }
 }
