@@ -25,7 +25,6 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object count, Object value) {
-        int incremented;
         int intValue = ((Number) count).intValue();
         CoroutineContext.Element element = (CoroutineContext.Element) value;
         CoroutineContext.Key key = element.getKey();
@@ -35,18 +34,15 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
         // instances reaches the collecting job.
         if (key == Job.Key) {
             Job collectJob = (Job) collectElement;
-            Job job = (Job) element;
-            Job current = job;
+            Job current = (Job) element;
             // walk up through scope coroutines until the collecting job is reached
             while (true) {
                 if (current == null) {
-                    current = null;
                     break;
                 } else if (current == collectJob || !(current instanceof ScopeCoroutine)) {
                     break;
                 } else {
-                    JobSupport jobSupport = (JobSupport) current;
-                    ChildHandle parentHandle = (ChildHandle) jobSupport.getParentHandle$kotlinx_coroutines_core();
+                    ChildHandle parentHandle = ((JobSupport) current).getParentHandle$kotlinx_coroutines_core();
                     current = parentHandle != null ? parentHandle.getParent() : null;
                 }
             }
@@ -62,10 +58,9 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
                 sb.append(".\n");
                 sb.append("\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n");
                 sb.append("\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                throw new IllegalStateException(sb.toString().toString());
+                throw new IllegalStateException(sb.toString());
             } else if (collectJob != null) {
-                incremented = intValue + 1;
-                result = incremented;
+                result = intValue + 1;
             } else {
                 result = intValue;
             }
@@ -74,8 +69,7 @@ public final class SafeCollectorCheck extends Lambda implements Function2 {
             // mistaken for a match count.
             result = Integer.MIN_VALUE;
         } else {
-            incremented = intValue + 1;
-            result = incremented;
+            result = intValue + 1;
         }
         return Integer.valueOf(result);
     }
