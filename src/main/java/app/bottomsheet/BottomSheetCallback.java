@@ -24,41 +24,42 @@ public final class BottomSheetCallback extends DragCallback {
     @Override
     public final int getVerticalRange() {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        // clampVertical uses this as the largest allowed top. It is p0 when e0 is set, otherwise
-        // c0.
-        return bottomSheetBehavior.e0 ? bottomSheetBehavior.p0 : bottomSheetBehavior.c0;
+        // clampVertical uses this as the largest allowed top. It is parentHeight when hideable is
+        // set, otherwise collapsedOffset.
+        return bottomSheetBehavior.hideable ? bottomSheetBehavior.parentHeight : bottomSheetBehavior.collapsedOffset;
     }
 
     @Override
     public final void onPositionChanged(View view, int left, int top) {
         // Only the new top is passed on, because clampHorizontal keeps left fixed.
-        behavior.z(top);
+        behavior.dispatchOnSlide(top);
     }
 
     @Override
     public final void onStateChanged(int newState) {
         if (newState == 1) {
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
-            if (bottomSheetBehavior.g0)
-                bottomSheetBehavior.J(1);
+            if (bottomSheetBehavior.draggable)
+                bottomSheetBehavior.setStateInternal(1);
         }
     }
 
     @Override
     public final boolean canCapture(View view, int pointerId) {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        int state = bottomSheetBehavior.h0;
-        // No capture while the behavior is already in state 1 or while x0 is set.
+        int state = bottomSheetBehavior.state;
+        // No capture while the behavior is already in state 1 or while touchingScrollingChild is
+        // set.
         if (state == 1) {
             return false;
         }
-        if (this.behavior.x0) {
+        if (this.behavior.touchingScrollingChild) {
             return false;
         }
-        // In state 3, the v0 pointer is not captured while the nested scrolling child can still
-        // scroll up, so that child's scroll wins over the sheet drag.
-        if (state == 3 && this.behavior.v0 == pointerId) {
-            Reference weakRef = this.behavior.r0;
+        // In state 3, the activePointerId pointer is not captured while the nested scrolling child
+        // can still scroll up, so that child's scroll wins over the sheet drag.
+        if (state == 3 && this.behavior.activePointerId == pointerId) {
+            Reference weakRef = this.behavior.nestedScrollingChildRef;
             View nestedScrollingChild = weakRef != null ? (View) weakRef.get() : null;
             if (nestedScrollingChild != null) {
                 if (nestedScrollingChild.canScrollVertically(-1)) {
@@ -67,15 +68,15 @@ public final class BottomSheetCallback extends DragCallback {
             }
         }
         System.currentTimeMillis();
-        Reference weakRef = this.behavior.q0_3;
-        // Only the view held in q0_3 can be captured. A missing or cleared reference refuses every
+        Reference weakRef = this.behavior.viewRef;
+        // Only the view held in viewRef can be captured. A missing or cleared reference refuses every
         // capture.
         return weakRef != null && weakRef.get() == view;
     }
 
     @Override
     public final int clampVertical(View view, int position) {
-        return d_2.n(position, this.behavior.C(), this.getVerticalRange());
+        return d_2.n(position, this.behavior.getExpandedOffset(), this.getVerticalRange());
     }
 
     @Override
@@ -92,15 +93,16 @@ public final class BottomSheetCallback extends DragCallback {
         // Upward releases (negative yVelocity) go to the else branch at the bottom. Zero and
         // downward releases are handled here.
         if (!(yVelocity < 0.0F)) {
-            if (bottomSheetBehavior.e0 && bottomSheetBehavior.K(releasedChild, yVelocity)) {
-                if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > bottomSheetBehavior.z)) {
+            if (bottomSheetBehavior.hideable && bottomSheetBehavior.shouldHide(releasedChild, yVelocity)) {
+                if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > bottomSheetBehavior.significantVelocityThreshold)) {
                     int top = releasedChild.getTop();
-                    int parentHeight = bottomSheetBehavior.p0;
-                    // Past the midpoint between C() and p0 the sheet goes to state 5. For example,
-                    // C()=0 and p0=1000 put the cutoff at 500.
-                    if (!(top > (bottomSheetBehavior.C() + parentHeight) / 2)) {
-                        if (bottomSheetBehavior.x
-                                || Math.abs(releasedChild.getTop() - bottomSheetBehavior.C()) < Math.abs(releasedChild.getTop() - bottomSheetBehavior.a0_3)) {
+                    int parentHeight = bottomSheetBehavior.parentHeight;
+                    // Past the midpoint between getExpandedOffset() and parentHeight the sheet goes to
+                    // state 5. For example, getExpandedOffset()=0 and parentHeight=1000 put the cutoff
+                    // at 500.
+                    if (!(top > (bottomSheetBehavior.getExpandedOffset() + parentHeight) / 2)) {
+                        if (bottomSheetBehavior.fitToContents
+                                || Math.abs(releasedChild.getTop() - bottomSheetBehavior.getExpandedOffset()) < Math.abs(releasedChild.getTop() - bottomSheetBehavior.halfExpandedOffset)) {
                             targetState = 3;
                         } else {
                             targetState = 6;
@@ -113,31 +115,31 @@ public final class BottomSheetCallback extends DragCallback {
                 }
             } else if (yVelocity != 0.0F && !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
                 int top = releasedChild.getTop();
-                if (!bottomSheetBehavior.x && Math.abs(top - bottomSheetBehavior.a0_3) < Math.abs(top - bottomSheetBehavior.c0)) {
+                if (!bottomSheetBehavior.fitToContents && Math.abs(top - bottomSheetBehavior.halfExpandedOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
                     targetState = 6;
                 } else {
                     targetState = 4;
                 }
             } else {
                 int top = releasedChild.getTop();
-                if (bottomSheetBehavior.x) {
-                    if (Math.abs(top - bottomSheetBehavior.Z) < Math.abs(top - bottomSheetBehavior.c0)) {
+                if (bottomSheetBehavior.fitToContents) {
+                    if (Math.abs(top - bottomSheetBehavior.fitToContentsOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
                         targetState = 3;
                     } else {
                         targetState = 4;
                     }
                 } else {
-                    int anchorOffset = bottomSheetBehavior.a0_3;
+                    int anchorOffset = bottomSheetBehavior.halfExpandedOffset;
                     if (top < anchorOffset) {
-                        // This compares top itself, its distance from 0 rather than from C(), with
-                        // its distance to c0. For example, top=100 and c0=400 gives 100 < 300, so
-                        // state 3.
-                        if (top < Math.abs(top - bottomSheetBehavior.c0)) {
+                        // This compares top itself, its distance from 0 rather than from
+                        // getExpandedOffset(), with its distance to collapsedOffset. For example,
+                        // top=100 and collapsedOffset=400 gives 100 < 300, so state 3.
+                        if (top < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
                             targetState = 3;
                         } else {
                             targetState = 6;
                         }
-                    } else if (Math.abs(top - anchorOffset) < Math.abs(top - bottomSheetBehavior.c0)) {
+                    } else if (Math.abs(top - anchorOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
                         targetState = 6;
                     } else {
                         targetState = 4;
@@ -145,11 +147,11 @@ public final class BottomSheetCallback extends DragCallback {
                 }
             }
         } else {
-            if (!bottomSheetBehavior.x) {
+            if (!bottomSheetBehavior.fitToContents) {
                 int top = releasedChild.getTop();
                 System.currentTimeMillis();
-                int peek = bottomSheetBehavior.a0_3;
-                // Below a0_3 an upward release stops at 6. At or above it, the sheet goes to 3.
+                int peek = bottomSheetBehavior.halfExpandedOffset;
+                // Below halfExpandedOffset an upward release stops at 6. At or above it, the sheet goes to 3.
                 if (top > peek) {
                     targetState = 6;
                 } else {
@@ -161,7 +163,7 @@ public final class BottomSheetCallback extends DragCallback {
         }
 
         bottomSheetBehavior.getClass();
-        bottomSheetBehavior.L(targetState, releasedChild, true);
+        bottomSheetBehavior.startSettling(targetState, releasedChild, true);
     }
 
 }

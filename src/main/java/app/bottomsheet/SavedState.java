@@ -45,10 +45,10 @@ public final class SavedState extends ViewSavedState {
 
     public SavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
         super(superState);
-        this.state = behavior.h0;
-        this.peekHeight = behavior.A;
-        this.fitToContents = behavior.x;
-        this.hideable = behavior.e0;
-        this.skipCollapsed = behavior.f0;
+        this.state = behavior.state;
+        this.peekHeight = behavior.peekHeight;
+        this.fitToContents = behavior.fitToContents;
+        this.hideable = behavior.hideable;
+        this.skipCollapsed = behavior.skipCollapsed;
     }
 }

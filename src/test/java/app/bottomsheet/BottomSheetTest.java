@@ -26,14 +26,14 @@ public class BottomSheetTest {
 
     private BottomSheetBehavior behavior(boolean fitToContents, boolean hideable) {
         BottomSheetBehavior b = new BottomSheetBehavior();
-        b.p0 = 1000;
-        b.c0 = 800;
-        b.a0_3 = 500;
-        b.Z = 100;
-        b.A = 200;
-        b.x = fitToContents;
-        b.e0 = hideable;
-        b.q0_3 = new WeakReference<>(sheet);
+        b.parentHeight = 1000;
+        b.collapsedOffset = 800;
+        b.halfExpandedOffset = 500;
+        b.fitToContentsOffset = 100;
+        b.peekHeight = 200;
+        b.fitToContents = fitToContents;
+        b.hideable = hideable;
+        b.viewRef = new WeakReference<>(sheet);
         return b;
     }
 
@@ -41,7 +41,7 @@ public class BottomSheetTest {
     private int release(BottomSheetBehavior b, int top, float yVelocity) {
         sheet.layout(0, top, 100, top + 300);
         new BottomSheetCallback(b).onViewReleased(sheet, 0f, yVelocity);
-        return b.h0;
+        return b.state;
     }
 
     @Test
@@ -58,7 +58,7 @@ public class BottomSheetTest {
         assertEquals(800, sheet.getTop());
         assertEquals(3, release(behavior(true, false), 300, 0f));
         assertEquals(100, sheet.getTop());
-        // Not fitting contents: top itself (100) against its distance to c0 (700).
+        // Not fitting contents: top itself (100) against its distance to collapsedOffset (700).
         assertEquals(3, release(behavior(false, false), 100, 0f));
     }
 
@@ -69,15 +69,15 @@ public class BottomSheetTest {
         assertFalse(cb.tryCaptureView(new View(RuntimeEnvironment.getApplication()), 0));
         assertEquals(100, cb.clampViewPositionVertical(sheet, -50, -50));
         assertEquals(1000, cb.clampViewPositionVertical(sheet, 5000, 10));
-        cb.behavior.h0 = 1;
+        cb.behavior.state = 1;
         assertFalse(cb.tryCaptureView(sheet, 0));
     }
 
     @Test
     public void savedStateComesBackWholeFromParcel() {
         BottomSheetBehavior b = behavior(false, true);
-        b.h0 = 6;
-        b.f0 = true;
+        b.state = 6;
+        b.skipCollapsed = true;
         Parcel parcel = Parcel.obtain();
         new SavedState(new View.BaseSavedState(AbsSavedState.EMPTY_STATE), b).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Material's BottomSheetBehavior: the minified members app.bottomsheet reads, with Material's hide, slide and settle rules. */
+/** Stand-in for Material's BottomSheetBehavior: the members app.bottomsheet reads, with Material's hide, slide and settle rules. */
 public class BottomSheetBehavior {
     private static final int STATE_EXPANDED = 3;
     private static final int STATE_COLLAPSED = 4;
@@ -16,36 +16,22 @@ public class BottomSheetBehavior {
     private static final float HIDE_THRESHOLD = 0.5f;
     private static final float HIDE_FRICTION = 0.1f;
 
-    /** fitToContents */
-    public boolean x = true;
-    /** peekHeight */
-    public int A;
-    /** fitToContentsOffset */
-    public int Z;
-    /** halfExpandedOffset */
-    public int a0_3;
-    /** collapsedOffset */
-    public int c0;
-    /** hideable */
-    public boolean e0;
-    /** skipCollapsed */
-    public boolean f0;
-    /** draggable */
-    public boolean g0 = true;
-    /** state */
-    public int h0 = STATE_COLLAPSED;
-    /** parentHeight */
-    public int p0;
-    /** viewRef: the sheet */
-    public WeakReference<View> q0_3;
-    /** nestedScrollingChildRef */
-    public WeakReference<View> r0;
-    /** activePointerId */
-    public int v0 = -1;
-    /** touchingScrollingChild */
-    public boolean x0;
-    /** significant velocity threshold */
-    public int z = 500;
+    public boolean fitToContents = true;
+    public int peekHeight;
+    public int fitToContentsOffset;
+    public int halfExpandedOffset;
+    public int collapsedOffset;
+    public boolean hideable;
+    public boolean skipCollapsed;
+    public boolean draggable = true;
+    public int state = STATE_COLLAPSED;
+    public int parentHeight;
+    /** The sheet. */
+    public WeakReference<View> viewRef;
+    public WeakReference<View> nestedScrollingChildRef;
+    public int activePointerId = -1;
+    public boolean touchingScrollingChild;
+    public int significantVelocityThreshold = 500;
 
     private final List<BottomSheetCallback> callbacks = new ArrayList<>();
 
@@ -61,30 +47,31 @@ public class BottomSheetBehavior {
     }
 
     /** The expanded offset. */
-    public int C() {
-        return x ? Z : 0;
+    public int getExpandedOffset() {
+        return fitToContents ? fitToContentsOffset : 0;
     }
 
     /** Dispatches the slide of the sheet to top: 0 collapsed, 1 expanded, negative below collapsed. */
-    public void z(int top) {
-        View sheet = q0_3 != null ? q0_3.get() : null;
+    public void dispatchOnSlide(int top) {
+        View sheet = viewRef != null ? viewRef.get() : null;
         if (sheet == null || callbacks.isEmpty()) {
             return;
         }
-        int range = top > c0 || c0 == C() ? p0 - c0 : c0 - C();
-        float slideOffset = range == 0 ? 0f : (float) (c0 - top) / range;
+        int range = top > collapsedOffset || collapsedOffset == getExpandedOffset()
+                ? parentHeight - collapsedOffset : collapsedOffset - getExpandedOffset();
+        float slideOffset = range == 0 ? 0f : (float) (collapsedOffset - top) / range;
         for (BottomSheetCallback callback : callbacks) {
             callback.onSlide(sheet, slideOffset);
         }
     }
 
     /** Sets the state and tells the callbacks. */
-    public void J(int state) {
-        if (h0 == state) {
+    public void setStateInternal(int state) {
+        if (this.state == state) {
             return;
         }
-        h0 = state;
-        View sheet = q0_3 != null ? q0_3.get() : null;
+        this.state = state;
+        View sheet = viewRef != null ? viewRef.get() : null;
         if (sheet != null) {
             for (BottomSheetCallback callback : callbacks) {
                 callback.onStateChanged(sheet, state);
@@ -92,34 +79,34 @@ public class BottomSheetBehavior {
         }
     }
 
-    /** Whether a sheet released with this velocity should hide (Material's shouldHide). */
-    public boolean K(View child, float yVelocity) {
-        if (f0) {
+    /** Whether a sheet released with this velocity should hide. */
+    public boolean shouldHide(View child, float yVelocity) {
+        if (skipCollapsed) {
             return true;
         }
-        if (child.getTop() < c0) {
+        if (child.getTop() < collapsedOffset) {
             return false;
         }
         float newTop = child.getTop() + yVelocity * HIDE_FRICTION;
-        return Math.abs(newTop - c0) / (float) A > HIDE_THRESHOLD;
+        return Math.abs(newTop - collapsedOffset) / (float) peekHeight > HIDE_THRESHOLD;
     }
 
     /** Settles the sheet in state: moves it to that state's top at once and sets the state. */
-    public void L(int state, View child, boolean releasing) {
+    public void startSettling(int state, View child, boolean releasing) {
         int top;
         if (state == STATE_COLLAPSED) {
-            top = c0;
+            top = collapsedOffset;
         } else if (state == STATE_HALF_EXPANDED) {
-            top = a0_3;
+            top = halfExpandedOffset;
         } else if (state == STATE_EXPANDED) {
-            top = C();
-        } else if (e0 && state == STATE_HIDDEN) {
-            top = p0;
+            top = getExpandedOffset();
+        } else if (hideable && state == STATE_HIDDEN) {
+            top = parentHeight;
         } else {
             throw new IllegalArgumentException("Illegal state argument: " + state);
         }
         child.offsetTopAndBottom(top - child.getTop());
-        z(top);
-        J(state);
+        dispatchOnSlide(top);
+        setStateInternal(state);
     }
 }
