@@ -2,18 +2,18 @@ package app.bottomsheet;
 
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.bumptech.glide.d_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import dragging.DragCallback;
-
 /**
  * Drag callback that passes sheet drags to the behavior and picks the state the sheet settles in
  * when it is released.
  */
-public final class BottomSheetCallback extends DragCallback {
+public final class BottomSheetCallback extends ViewDragHelper.Callback {
 
     public final BottomSheetBehavior behavior;
 
@@ -22,21 +22,21 @@ public final class BottomSheetCallback extends DragCallback {
     }
 
     @Override
-    public final int getVerticalRange() {
+    public final int getViewVerticalDragRange(View child) {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        // clampVertical uses this as the largest allowed top. It is parentHeight when hideable is
-        // set, otherwise collapsedOffset.
+        // clampViewPositionVertical uses this as the largest allowed top. It is parentHeight when
+        // hideable is set, otherwise collapsedOffset.
         return bottomSheetBehavior.hideable ? bottomSheetBehavior.parentHeight : bottomSheetBehavior.collapsedOffset;
     }
 
     @Override
-    public final void onPositionChanged(View view, int left, int top) {
-        // Only the new top is passed on, because clampHorizontal keeps left fixed.
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
+        // Only the new top is passed on, because clampViewPositionHorizontal keeps left fixed.
         behavior.dispatchOnSlide(top);
     }
 
     @Override
-    public final void onStateChanged(int newState) {
+    public final void onViewDragStateChanged(int newState) {
         if (newState == 1) {
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
             if (bottomSheetBehavior.draggable)
@@ -45,7 +45,7 @@ public final class BottomSheetCallback extends DragCallback {
     }
 
     @Override
-    public final boolean canCapture(View view, int pointerId) {
+    public final boolean tryCaptureView(View view, int pointerId) {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         int state = bottomSheetBehavior.state;
         // No capture while the behavior is already in state 1 or while touchingScrollingChild is
@@ -75,19 +75,19 @@ public final class BottomSheetCallback extends DragCallback {
     }
 
     @Override
-    public final int clampVertical(View view, int position) {
-        return d_2.n(position, this.behavior.getExpandedOffset(), this.getVerticalRange());
+    public final int clampViewPositionVertical(View view, int position, int dy) {
+        return d_2.n(position, this.behavior.getExpandedOffset(), this.getViewVerticalDragRange(view));
     }
 
     @Override
-    public final int clampHorizontal(View view, int position) {
+    public final int clampViewPositionHorizontal(View view, int position, int dx) {
         // Returning the current left locks all horizontal movement.
         return view.getLeft();
     }
 
     // Chooses the state to settle into from the release velocity and position.
     @Override
-    public final void onReleased(View releasedChild, float xVelocity, float yVelocity) {
+    public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         int targetState;
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         // Upward releases (negative yVelocity) go to the else branch at the bottom. Zero and
