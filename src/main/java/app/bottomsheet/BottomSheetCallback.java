@@ -2,9 +2,9 @@ package app.bottomsheet;
 
 import android.view.View;
 
+import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
@@ -76,7 +76,7 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
 
     @Override
     public final int clampViewPositionVertical(View view, int position, int dy) {
-        return d_2.n(position, this.behavior.getExpandedOffset(), this.getViewVerticalDragRange(view));
+        return MathUtils.clamp(position, this.behavior.getExpandedOffset(), this.getViewVerticalDragRange(view));
     }
 
     @Override
