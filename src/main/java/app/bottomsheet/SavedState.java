@@ -8,12 +8,10 @@ import androidx.appcompat.widget.o3_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import viewstate.ViewSavedState;
-
 /**
  * Parcelable snapshot of five behavior fields, restored through CREATOR.
  */
-public final class SavedState extends ViewSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(9);
     public final int state;
     public final int peekHeight;
@@ -35,7 +33,7 @@ public final class SavedState extends ViewSavedState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
         parcel.writeInt(this.peekHeight);
         parcel.writeInt(this.fitToContents ? 1 : 0);
