@@ -4,15 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.o3_2;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Parcelable snapshot of five behavior fields, restored through CREATOR.
  */
 public final class SavedState extends AbsSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(9);
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel source, ClassLoader loader) {
+            return new SavedState(source, loader);
+        }
+
+        @Override
+        public SavedState createFromParcel(Parcel source) {
+            return new SavedState(source, null);
+        }
+
+        @Override
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    };
     public final int state;
     public final int peekHeight;
     public final boolean fitToContents;
