@@ -2,12 +2,11 @@ package app.bottomsheet;
 
 import android.view.View;
 import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
 
 import java.util.List;
 
 import animation.AnimUtils;
-import insets.InsetsAnimation;
-import insets.WindowInsetsWrapper;
 
 /**
  * Moves a view in step with a running insets animation.
@@ -23,11 +22,11 @@ public final class InsetsTranslator {
         this.view = view;
     }
 
-    public final void applyInsetsTranslation(WindowInsetsWrapper windowInsets, List animations) {
-        for (InsetsAnimation runningAnimation : (List<InsetsAnimation>) animations) {
+    public final void applyInsetsTranslation(WindowInsets windowInsets, List<WindowInsetsAnimation> animations) {
+        for (WindowInsetsAnimation runningAnimation : animations) {
             // Only an animation whose type mask contains bit 8 moves the view.
-            if ((runningAnimation.impl.getTypeMask() & 8) != 0) {
-                float translationY = AnimUtils.lerp(paddingBottom, runningAnimation.impl.getFraction(), 0);
+            if ((runningAnimation.getTypeMask() & 8) != 0) {
+                float translationY = AnimUtils.lerp(paddingBottom, runningAnimation.getFraction(), 0);
                 this.view.setTranslationY(translationY);
                 // Only the first matching animation is applied. The loop stops after it.
                 break;

@@ -13,8 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import insets.InsetsAnimation;
-import insets.WindowInsetsWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,8 +97,7 @@ public class BottomSheetTest {
         WindowInsetsAnimation ime = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 100);
         bars.setFraction(0.9f);
         ime.setFraction(0.25f);
-        translator.applyInsetsTranslation(new WindowInsetsWrapper(new WindowInsets.Builder().build()),
-                Arrays.asList(new InsetsAnimation(bars), new InsetsAnimation(ime)));
+        translator.applyInsetsTranslation(new WindowInsets.Builder().build(), Arrays.asList(bars, ime));
         assertEquals(150f, sheet.getTranslationY(), 0.001f);
     }
 }
