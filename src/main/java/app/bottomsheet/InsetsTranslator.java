@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
-import java.util.List;
+import com.google.android.material.animation.AnimationUtils;
 
-import animation.AnimUtils;
+import java.util.List;
 
 /**
  * Moves a view in step with a running insets animation.
@@ -26,7 +26,7 @@ public final class InsetsTranslator {
         for (WindowInsetsAnimation runningAnimation : animations) {
             // Only an animation whose type mask contains bit 8 moves the view.
             if ((runningAnimation.getTypeMask() & 8) != 0) {
-                float translationY = AnimUtils.lerp(paddingBottom, runningAnimation.getFraction(), 0);
+                float translationY = AnimationUtils.lerp(paddingBottom, 0f, runningAnimation.getFraction());
                 this.view.setTranslationY(translationY);
                 // Only the first matching animation is applied. The loop stops after it.
                 break;
