@@ -37,10 +37,10 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int newState) {
-        if (newState == 1) {
+        if (newState == ViewDragHelper.STATE_DRAGGING) {
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
             if (bottomSheetBehavior.draggable)
-                bottomSheetBehavior.setStateInternal(1);
+                bottomSheetBehavior.setStateInternal(BottomSheetBehavior.STATE_DRAGGING);
         }
     }
 
@@ -48,17 +48,16 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
     public final boolean tryCaptureView(View view, int pointerId) {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         int state = bottomSheetBehavior.state;
-        // No capture while the behavior is already in state 1 or while touchingScrollingChild is
-        // set.
-        if (state == 1) {
+        // No capture while the behavior is already dragging or while touchingScrollingChild is set.
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
             return false;
         }
         if (this.behavior.touchingScrollingChild) {
             return false;
         }
-        // In state 3, the activePointerId pointer is not captured while the nested scrolling child
-        // can still scroll up, so that child's scroll wins over the sheet drag.
-        if (state == 3 && this.behavior.activePointerId == pointerId) {
+        // When expanded, the activePointerId pointer is not captured while the nested scrolling
+        // child can still scroll up, so that child's scroll wins over the sheet drag.
+        if (state == BottomSheetBehavior.STATE_EXPANDED && this.behavior.activePointerId == pointerId) {
             Reference weakRef = this.behavior.nestedScrollingChildRef;
             View nestedScrollingChild = weakRef != null ? (View) weakRef.get() : null;
             if (nestedScrollingChild != null) {
@@ -97,52 +96,52 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
                 if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > bottomSheetBehavior.significantVelocityThreshold)) {
                     int top = releasedChild.getTop();
                     int parentHeight = bottomSheetBehavior.parentHeight;
-                    // Past the midpoint between getExpandedOffset() and parentHeight the sheet goes to
-                    // state 5. For example, getExpandedOffset()=0 and parentHeight=1000 put the cutoff
-                    // at 500.
+                    // Past the midpoint between getExpandedOffset() and parentHeight the sheet
+                    // hides. For example, getExpandedOffset()=0 and parentHeight=1000 put the
+                    // cutoff at 500.
                     if (!(top > (bottomSheetBehavior.getExpandedOffset() + parentHeight) / 2)) {
                         if (bottomSheetBehavior.fitToContents
                                 || Math.abs(releasedChild.getTop() - bottomSheetBehavior.getExpandedOffset()) < Math.abs(releasedChild.getTop() - bottomSheetBehavior.halfExpandedOffset)) {
-                            targetState = 3;
+                            targetState = BottomSheetBehavior.STATE_EXPANDED;
                         } else {
-                            targetState = 6;
+                            targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                         }
                     } else {
-                        targetState = 5;
+                        targetState = BottomSheetBehavior.STATE_HIDDEN;
                     }
                 } else {
-                    targetState = 5;
+                    targetState = BottomSheetBehavior.STATE_HIDDEN;
                 }
             } else if (yVelocity != 0.0F && !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
                 int top = releasedChild.getTop();
                 if (!bottomSheetBehavior.fitToContents && Math.abs(top - bottomSheetBehavior.halfExpandedOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
-                    targetState = 6;
+                    targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                 } else {
-                    targetState = 4;
+                    targetState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
             } else {
                 int top = releasedChild.getTop();
                 if (bottomSheetBehavior.fitToContents) {
                     if (Math.abs(top - bottomSheetBehavior.fitToContentsOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
-                        targetState = 3;
+                        targetState = BottomSheetBehavior.STATE_EXPANDED;
                     } else {
-                        targetState = 4;
+                        targetState = BottomSheetBehavior.STATE_COLLAPSED;
                     }
                 } else {
                     int anchorOffset = bottomSheetBehavior.halfExpandedOffset;
                     if (top < anchorOffset) {
                         // This compares top itself, its distance from 0 rather than from
                         // getExpandedOffset(), with its distance to collapsedOffset. For example,
-                        // top=100 and collapsedOffset=400 gives 100 < 300, so state 3.
+                        // top=100 and collapsedOffset=400 gives 100 < 300, so expanded.
                         if (top < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
-                            targetState = 3;
+                            targetState = BottomSheetBehavior.STATE_EXPANDED;
                         } else {
-                            targetState = 6;
+                            targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                         }
                     } else if (Math.abs(top - anchorOffset) < Math.abs(top - bottomSheetBehavior.collapsedOffset)) {
-                        targetState = 6;
+                        targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                     } else {
-                        targetState = 4;
+                        targetState = BottomSheetBehavior.STATE_COLLAPSED;
                     }
                 }
             }
@@ -151,14 +150,15 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
                 int top = releasedChild.getTop();
                 System.currentTimeMillis();
                 int peek = bottomSheetBehavior.halfExpandedOffset;
-                // Below halfExpandedOffset an upward release stops at 6. At or above it, the sheet goes to 3.
+                // Below halfExpandedOffset an upward release stops half expanded. At or above it, the
+                // sheet expands.
                 if (top > peek) {
-                    targetState = 6;
+                    targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                 } else {
-                    targetState = 3;
+                    targetState = BottomSheetBehavior.STATE_EXPANDED;
                 }
             } else {
-                targetState = 3;
+                targetState = BottomSheetBehavior.STATE_EXPANDED;
             }
         }
 

@@ -24,8 +24,8 @@ public final class InsetsTranslator {
 
     public final void applyInsetsTranslation(WindowInsets windowInsets, List<WindowInsetsAnimation> animations) {
         for (WindowInsetsAnimation runningAnimation : animations) {
-            // Only an animation whose type mask contains bit 8 moves the view.
-            if ((runningAnimation.getTypeMask() & 8) != 0) {
+            // Only an animation whose type mask contains the IME type moves the view.
+            if ((runningAnimation.getTypeMask() & WindowInsets.Type.ime()) != 0) {
                 float translationY = AnimationUtils.lerp(paddingBottom, 0f, runningAnimation.getFraction());
                 this.view.setTranslationY(translationY);
                 // Only the first matching animation is applied. The loop stops after it.

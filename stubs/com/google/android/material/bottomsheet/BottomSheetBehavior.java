@@ -8,10 +8,11 @@ import java.util.List;
 
 /** Stand-in for Material's BottomSheetBehavior: the members app.bottomsheet reads, with Material's hide, slide and settle rules. */
 public class BottomSheetBehavior {
-    private static final int STATE_EXPANDED = 3;
-    private static final int STATE_COLLAPSED = 4;
-    private static final int STATE_HIDDEN = 5;
-    private static final int STATE_HALF_EXPANDED = 6;
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
+    public static final int STATE_HALF_EXPANDED = 6;
 
     private static final float HIDE_THRESHOLD = 0.5f;
     private static final float HIDE_FRICTION = 0.1f;
