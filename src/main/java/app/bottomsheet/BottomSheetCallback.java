@@ -46,8 +46,7 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
 
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        int state = bottomSheetBehavior.state;
+        int state = this.behavior.state;
         // No capture while the behavior is already dragging or while touchingScrollingChild is set.
         if (state == BottomSheetBehavior.STATE_DRAGGING) {
             return false;
@@ -58,16 +57,15 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
         // When expanded, the activePointerId pointer is not captured while the nested scrolling
         // child can still scroll up, so that child's scroll wins over the sheet drag.
         if (state == BottomSheetBehavior.STATE_EXPANDED && this.behavior.activePointerId == pointerId) {
-            Reference weakRef = this.behavior.nestedScrollingChildRef;
-            View nestedScrollingChild = weakRef != null ? (View) weakRef.get() : null;
+            Reference<View> weakRef = this.behavior.nestedScrollingChildRef;
+            View nestedScrollingChild = weakRef != null ? weakRef.get() : null;
             if (nestedScrollingChild != null) {
                 if (nestedScrollingChild.canScrollVertically(-1)) {
                     return false;
                 }
             }
         }
-        System.currentTimeMillis();
-        Reference weakRef = this.behavior.viewRef;
+        Reference<View> weakRef = this.behavior.viewRef;
         // Only the view held in viewRef can be captured. A missing or cleared reference refuses every
         // capture.
         return weakRef != null && weakRef.get() == view;
@@ -95,11 +93,10 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
             if (bottomSheetBehavior.hideable && bottomSheetBehavior.shouldHide(releasedChild, yVelocity)) {
                 if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > bottomSheetBehavior.significantVelocityThreshold)) {
                     int top = releasedChild.getTop();
-                    int parentHeight = bottomSheetBehavior.parentHeight;
                     // Past the midpoint between getExpandedOffset() and parentHeight the sheet
                     // hides. For example, getExpandedOffset()=0 and parentHeight=1000 put the
                     // cutoff at 500.
-                    if (!(top > (bottomSheetBehavior.getExpandedOffset() + parentHeight) / 2)) {
+                    if (!(top > (bottomSheetBehavior.getExpandedOffset() + bottomSheetBehavior.parentHeight) / 2)) {
                         if (bottomSheetBehavior.fitToContents
                                 || Math.abs(releasedChild.getTop() - bottomSheetBehavior.getExpandedOffset()) < Math.abs(releasedChild.getTop() - bottomSheetBehavior.halfExpandedOffset)) {
                             targetState = BottomSheetBehavior.STATE_EXPANDED;
@@ -148,11 +145,9 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
         } else {
             if (!bottomSheetBehavior.fitToContents) {
                 int top = releasedChild.getTop();
-                System.currentTimeMillis();
-                int peek = bottomSheetBehavior.halfExpandedOffset;
                 // Below halfExpandedOffset an upward release stops half expanded. At or above it, the
                 // sheet expands.
-                if (top > peek) {
+                if (top > bottomSheetBehavior.halfExpandedOffset) {
                     targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                 } else {
                     targetState = BottomSheetBehavior.STATE_EXPANDED;
@@ -162,7 +157,6 @@ public final class BottomSheetCallback extends ViewDragHelper.Callback {
             }
         }
 
-        bottomSheetBehavior.getClass();
         bottomSheetBehavior.startSettling(targetState, releasedChild, true);
     }
 
