@@ -4,17 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.o3_2;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import viewstate.ViewSavedState;
 
 /**
  * Parcelable snapshot of five behavior fields, restored through CREATOR.
  */
-public final class SavedState extends ViewSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(9);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel source, ClassLoader loader) {
+            return new SavedState(source, loader);
+        }
+
+        @Override
+        public SavedState createFromParcel(Parcel source) {
+            return new SavedState(source, null);
+        }
+
+        @Override
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    };
     public final int state;
     public final int peekHeight;
     public final boolean fitToContents;
@@ -35,7 +46,7 @@ public final class SavedState extends ViewSavedState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
         parcel.writeInt(this.peekHeight);
         parcel.writeInt(this.fitToContents ? 1 : 0);
@@ -45,10 +56,10 @@ public final class SavedState extends ViewSavedState {
 
     public SavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
         super(superState);
-        this.state = behavior.h0;
-        this.peekHeight = behavior.A;
-        this.fitToContents = behavior.x;
-        this.hideable = behavior.e0;
-        this.skipCollapsed = behavior.f0;
+        this.state = behavior.state;
+        this.peekHeight = behavior.peekHeight;
+        this.fitToContents = behavior.fitToContents;
+        this.hideable = behavior.hideable;
+        this.skipCollapsed = behavior.skipCollapsed;
     }
 }
