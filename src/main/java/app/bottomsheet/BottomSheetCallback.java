@@ -3,11 +3,11 @@ package app.bottomsheet;
 import android.view.View;
 
 import androidx.core.math.MathUtils;
-import androidx.customview.widget.ViewDragHelper;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
+
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback that passes sheet drags to the behavior and picks the state the sheet settles in

@@ -2,11 +2,11 @@ package app.bottomsheet;
 
 import android.view.View;
 import android.view.WindowInsets;
-import android.view.WindowInsetsAnimation;
-
-import com.google.android.material.animation.AnimationUtils;
 
 import java.util.List;
+
+import com.google.android.material.animation.AnimationUtils;
+import android.view.WindowInsetsAnimation;
 
 /**
  * Moves a view in step with a running insets animation.

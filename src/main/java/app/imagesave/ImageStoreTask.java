@@ -18,11 +18,11 @@ import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.io.IOException;
-import java.io.OutputStream;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+
+import java.io.IOException;
+import java.io.OutputStream;
 
 public final class ImageStoreTask extends CustomTarget {
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import proto.RequestMetricBuilder;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -8,7 +10,6 @@ import java.net.HttpURLConnection;
 import logging.AppLogger;
 import metrics.RequestMetrics;
 import proto.RequestMetric;
-import proto.RequestMetricBuilder;
 import timing.Stopwatch;
 
 /**

@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import app.imagesave.GlideApp;
 import com.sydenex.frasesmotivacion.R;
 
-import app.imagesave.GlideApp;
 import app.imagesave.GlideRequestBuilder;
 
 import java.util.ArrayList;
@@ -22,8 +24,6 @@ import java.util.List;
 
 import models.Category;
 import models.Slide;
-
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import kotlin.text.StringsKt;
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.Slide;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

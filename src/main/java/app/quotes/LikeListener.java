@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.like.LikeButton;
+import com.sydenex.frasesmotivacion.application.ApplicationManager;
+
 import com.like.OnLikeListener;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
-import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
 import models.Slide;
 

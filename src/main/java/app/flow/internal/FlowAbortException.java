@@ -1,8 +1,7 @@
 package app.flow.internal;
 
-import kotlinx.coroutines.flow.FlowCollector;
-
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowAbortException extends CancellationException {
     /**

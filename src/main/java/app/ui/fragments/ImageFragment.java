@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sydenex.frasesmotivacion.R;
 
-import imaging.ImageLoader;
 import model.Slide;
+import imaging.ImageLoader;
 
 /**
  * Shows the single slide passed at construction. Every view it builds loads the same image.

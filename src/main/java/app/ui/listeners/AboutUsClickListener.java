@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.sydenex.frasesmotivacion.activities.AboutUsActivity;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import com.sydenex.frasesmotivacion.activities.AboutUsActivity;
 
 import util.AppActions;
 

@@ -8,20 +8,21 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertDialog;
-
-import app.imagesave.GlideApp;
 import app.imagesave.ImageShare;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AlertDialog;
+import app.imagesave.GlideApp;
 import com.bumptech.glide.RequestBuilder;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
-
 import model.ImageItem;
+
+import kotlin.jvm.internal.Ref;
+
+import kotlin.text.StringsKt;
 
 import util.AppActions;
 

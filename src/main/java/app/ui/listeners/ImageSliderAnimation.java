@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
-import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
 /**
  * Animates the slide panel height: mode 0 collapses from height to zero, any other mode expands

@@ -4,19 +4,20 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import support.TabChangeHandler;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Syncs the pager with the tabs and highlights the selected tab by tinting its icon and showing

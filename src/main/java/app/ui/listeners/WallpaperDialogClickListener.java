@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import com.sydenex.frasesmotivacion.activities.ImageFullSliderActivity;
 
 import model.ImageItem;
 

@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i4_2;
 
 import async.RunnerTask;
@@ -25,9 +24,10 @@ import callbacks.DownloadCallback;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import com.google.gson.Gson;
 import com.sydenex.frasesmotivacion.activities.MainActivity;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.ConfigManager;
 
@@ -56,6 +56,8 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import com.google.gson.Gson;
 
 import launch.LaunchState;
 

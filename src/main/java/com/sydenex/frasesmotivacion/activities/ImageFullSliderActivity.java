@@ -1,5 +1,7 @@
 package com.sydenex.frasesmotivacion.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -17,19 +19,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.imagesave.GlideApp;
 import com.bumptech.glide.RequestBuilder;
 import com.like.LikeButton;
 import com.sydenex.frasesmotivacion.R;
 import com.sydenex.frasesmotivacion.application.ApplicationManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import utils.AppUtils;
@@ -49,7 +53,6 @@ import app.ui.fragments.ImageFragment;
 
 import models.CategoryImage;
 
-import app.imagesave.GlideApp;
 import app.imagesave.ImageCategories;
 import app.imagesave.ImageStoreTask;
 import app.imagesave.BitmapStoreTask;

@@ -13,8 +13,6 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -22,10 +20,7 @@ import androidx.viewpager.widget.ViewPager
 
 import b5.g0_2
 
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.kn
 import com.google.android.material.navigation.NavigationView
@@ -35,9 +30,17 @@ import com.sydenex.frasesmotivacion.R
 
 import app.ui.listeners.MainTabListener
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.nativead.NativeAd
+
 import adapters.ViewPagerAdapter
 
 import ads.AdsManager
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 
 import app.ui.fragments.CategoryFragment
 import app.ui.fragments.FavoriteFragment
