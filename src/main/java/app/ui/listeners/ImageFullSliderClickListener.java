@@ -50,27 +50,27 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(imageFullSliderActivity, "this$0");
-                RelativeLayout relativeLayout2 = imageFullSliderActivity.slideView;
-                if (relativeLayout2 == null) {
+                RelativeLayout slideView = imageFullSliderActivity.slideView;
+                if (slideView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                     throw null;
-                } else if (relativeLayout2.getVisibility() == View.VISIBLE) {
+                } else if (slideView.getVisibility() == View.VISIBLE) {
                     ImageView imageView = imageFullSliderActivity.upArrow;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upArrow");
                         throw null;
                     }
                     ImageFullSliderActivity.rotateArrow(imageView, false);
-                    RelativeLayout relativeLayout3 = imageFullSliderActivity.slideView;
-                    if (relativeLayout3 != null) {
-                        int measuredHeight = relativeLayout3.getMeasuredHeight();
+                    RelativeLayout measuredPanel = imageFullSliderActivity.slideView;
+                    if (measuredPanel != null) {
+                        int measuredHeight = measuredPanel.getMeasuredHeight();
                         // Mode 0 shrinks from the current measured height down to zero over 500 ms
                         // and then hides the panel.
                         Animation imageSliderAnimation = new ImageSliderAnimation(imageFullSliderActivity, measuredHeight, 0);
                         imageSliderAnimation.setDuration(500);
-                        RelativeLayout relativeLayout4 = imageFullSliderActivity.slideView;
-                        if (relativeLayout4 != null) {
-                            relativeLayout4.startAnimation(imageSliderAnimation);
+                        RelativeLayout animatedPanel = imageFullSliderActivity.slideView;
+                        if (animatedPanel != null) {
+                            animatedPanel.startAnimation(imageSliderAnimation);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                             throw null;

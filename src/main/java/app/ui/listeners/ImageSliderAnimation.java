@@ -43,23 +43,23 @@ public final class ImageSliderAnimation extends Animation {
                     finished = true;
                 }
                 if (finished) {
-                    RelativeLayout relativeLayout2 = imageFullSliderActivity.slideView;
-                    if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(View.GONE);
+                    RelativeLayout hiddenPanel = imageFullSliderActivity.slideView;
+                    if (hiddenPanel != null) {
+                        hiddenPanel.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("relativeLayout");
                         throw null;
                     }
                 } else {
-                    RelativeLayout relativeLayout3 = imageFullSliderActivity.slideView;
-                    if (relativeLayout3 != null) {
+                    RelativeLayout shrinkingPanel = imageFullSliderActivity.slideView;
+                    if (shrinkingPanel != null) {
                         // For example with height 400 and interpolatedTime 0.25 the panel is
                         // 400 - 100 = 300 pixels tall.
-                        relativeLayout3.getLayoutParams().height = height - ((int) (height * interpolatedTime));
-                        RelativeLayout relativeLayout4 = imageFullSliderActivity.slideView;
-                        if (relativeLayout4 != null) {
-                            relativeLayout4.requestLayout();
+                        shrinkingPanel.getLayoutParams().height = height - ((int) (height * interpolatedTime));
+                        RelativeLayout laidOutPanel = imageFullSliderActivity.slideView;
+                        if (laidOutPanel != null) {
+                            laidOutPanel.requestLayout();
                             return;
                         }
                     }
@@ -67,18 +67,18 @@ public final class ImageSliderAnimation extends Animation {
                     throw null;
                 }
             default:
-                RelativeLayout relativeLayout5 = imageFullSliderActivity.slideView;
-                if (relativeLayout5 != null) {
+                RelativeLayout growingPanel = imageFullSliderActivity.slideView;
+                if (growingPanel != null) {
                     // WRAP_CONTENT lets the finished panel follow later content changes
                     // instead of keeping the measured height.
                     int newHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
                     if (!(interpolatedTime == 1.0f)) {
                         newHeight = (int) (height * interpolatedTime);
                     }
-                    relativeLayout5.getLayoutParams().height = newHeight;
-                    RelativeLayout relativeLayout6 = imageFullSliderActivity.slideView;
-                    if (relativeLayout6 != null) {
-                        relativeLayout6.requestLayout();
+                    growingPanel.getLayoutParams().height = newHeight;
+                    RelativeLayout laidOutPanel = imageFullSliderActivity.slideView;
+                    if (laidOutPanel != null) {
+                        laidOutPanel.requestLayout();
                         return;
                     }
                 }
