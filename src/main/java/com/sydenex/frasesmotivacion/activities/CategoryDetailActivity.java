@@ -29,7 +29,6 @@ import ads.AdsManager;
 
 import com.google.android.gms.ads.AdView;
 
-import models.Category;
 import models.CategoryImage;
 
 import app.imagesave.ImageCategories;
@@ -65,7 +64,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
             categoryId = getIntent().getIntExtra("category_id", 0);
             // Without the extra, the list stays empty and categoryId stays 0, which is still
             // passed to the adapter.
-            list.addAll(((Category) ImageCategories.instance.wallpaperData.getCategories().get(categoryId)).getCategory_images());
+            list.addAll(ImageCategories.instance.wallpaperData.getCategories().get(categoryId).getCategory_images());
         }
 
         // The adapter receives only the id. The local list is used only for the toolbar title
